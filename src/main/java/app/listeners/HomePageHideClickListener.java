@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.rensario.trueidcalller.HomePage;
+
+public class HomePageHideClickListener implements View.OnClickListener {
+
+    public final HomePage page;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View view) {
+        // Interstitial A is shown only when a() reports it ready. The gift ad view is hidden in
+        // either case.
+        if (page.admobInterstitialA.a())
+            page.admobInterstitialA.a_5.c();
+        page.giftAd.setVisibility(View.GONE);
+    }
+
+    public HomePageHideClickListener(HomePage page) {
+        this.page = page;
+    }
+}

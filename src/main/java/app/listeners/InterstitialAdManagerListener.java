@@ -1,0 +1,29 @@
+package app.listeners;
+
+public class InterstitialAdManagerListener extends d.c.b.b.a.a_2 {
+    public final InterstitialAdManager manager;
+    public InterstitialAdManagerListener(InterstitialAdManager manager) {
+        this.manager = manager;
+    }
+    /**
+     * Notifies the stored close listener first, then starts loading the next interstitial.
+     */
+    @Override
+    public void a() {
+        if (this.manager.closeListener != null) {
+            this.manager.closeListener.onAdClosed();
+        }
+        this.manager.loadAd();
+    }
+    @Override
+    public void a(int errorCode) {
+        // retry the load only once until the next show
+        if (!this.manager.pendingShow) {
+            // showAd resets this flag to false, which re-arms the single retry.
+            this.manager.pendingShow = true;
+            this.manager.loadAd();
+        }
+    }
+    @Override
+    public void d() { }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.rensario.trueidcalller.TilesActivityCopy;
+import com.rensario.trueidcalller.gpstracker.DataActivity;
+
+/**
+ * Only dismissal moves the user on. Error, load, click and impression callbacks are empty, so an
+ * ad that never shows never opens DataActivity.
+ */
+public class InterstitialDismissData implements InterstitialAdListener {
+    private final TilesActivityCopy activity;
+
+    public InterstitialDismissData(TilesActivityCopy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+
+        Intent i;
+
+        // The intent is built with the application context, but it is started from the activity.
+        i = new Intent(activity.getApplicationContext() , DataActivity.class);
+        activity.startActivity(i);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

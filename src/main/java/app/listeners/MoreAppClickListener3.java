@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.rensario.trueidcalller.MoreApps;
+
+/**
+ * Same as the other store-link listeners, but it reads appList index 3. A list with fewer than
+ * four entries ends in the offline toast.
+ */
+public class MoreAppClickListener3 implements View.OnClickListener{
+    private final MoreApps moreApps;
+
+    public MoreAppClickListener3(MoreApps moreApps) {
+        this.moreApps = moreApps;
+    }
+
+    /**
+     * The literal 1 passed to Toast.makeText is the value of LENGTH_LONG, and this annotation
+     * keeps lint from flagging it.
+     */
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View v) {
+        try {
+            if (!MoreApps.online) {
+                Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",1).show();
+                return;
+            }
+
+            Log.d("App State ", !MoreApps.online+"  Loaded");
+
+            moreApps.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", MoreApps.appList.get(3).get(MoreApps.packageKey))));
+            moreApps.startActivity(moreApps.intent);
+
+        } catch (Exception unused) {
+            Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",1).show();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.widget.FrameLayout;
+
+import com.rensario.trueidcalller.MoreApps;
+import com.rensario.trueidcalller.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Puts a loaded native ad into MoreApps' fl_adplaceholder.
+ */
+public class MoreAppsAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
+    public final MoreApps moreApps;
+
+    public MoreAppsAdLoadedListener(MoreApps moreApps) {
+        this.moreApps = moreApps;
+    }
+
+    @Override
+    public void a(d.c.b.b.a.b.j unifiedNativeAd) {
+
+        FrameLayout frameLayout = (FrameLayout) this.moreApps.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.moreApps.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        this.moreApps.populateNativeAdView(unifiedNativeAd, adView);
+        // Removing the old views first means a new ad replaces the previous one. The placeholder
+        // must be in the current layout.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+
+
+
+    }
+}

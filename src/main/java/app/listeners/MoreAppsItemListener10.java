@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.rensario.trueidcalller.MoreApps;
+
+public class MoreAppsItemListener10 implements View.OnClickListener {
+    public final MoreApps moreApps;
+
+    public MoreAppsItemListener10(MoreApps moreApps) {
+        this.moreApps = moreApps;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onClick(View v) {
+        try {
+
+            if (MoreApps.online) {
+                Log.d("App State ", !MoreApps.online + "  Loaded");
+                this.moreApps.intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{MoreApps.appList.get(10).get(MoreApps.packageKey)})));
+                this.moreApps.startActivity(this.moreApps.intent);
+            } else {
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection", 1).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection", 1).show();
+        }
+    }
+}

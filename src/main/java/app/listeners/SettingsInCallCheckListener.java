@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.rensario.trueidcalller.SettingsActivity;
+
+/**
+ * Persists every change of the in-call switch under "in_call_value".
+ */
+public class SettingsInCallCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+    public SettingsInCallCheckListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.activity.prefsEditor.putBoolean("in_call_value", isChecked);
+        // commit writes before returning; its success flag is not checked.
+        this.activity.prefsEditor.commit();
+    }
+}

@@ -1,0 +1,9 @@
+package app.listeners;
+
+/**
+ * Mutable holder; both fields start as null.
+ */
+public class StringPair {
+    public String first;
+    public String second;
+}

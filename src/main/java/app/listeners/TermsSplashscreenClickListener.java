@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.rensario.trueidcalller.Splashscreen;
+import com.rensario.trueidcalller.TermsConditions;
+
+public class TermsSplashscreenClickListener implements View.OnClickListener {
+    public final TermsConditions conditions;
+    public TermsSplashscreenClickListener(TermsConditions conditions) {
+        this.conditions = conditions;
+    }
+    @Override
+    public void onClick(View view) {
+        Activity activity = this.conditions;
+        activity.startActivity(new Intent(activity.getApplicationContext(), Splashscreen.class));
+    }
+}

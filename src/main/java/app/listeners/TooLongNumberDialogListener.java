@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the invalid-number dialog. The constructor argument is not kept.
+ */
+public class TooLongNumberDialogListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
+    public TooLongNumberDialogListener(NumberSearchClickListener fragment) {
+    }
+}

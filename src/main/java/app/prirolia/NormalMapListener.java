@@ -1,0 +1,23 @@
+package app.prirolia;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.rensario.trueidcalller.gpstracker.MapTypeActivty;
+
+public class NormalMapListener implements CompoundButton.OnCheckedChangeListener {
+    public final MapTypeActivty activity;
+    public final SharedPreferences.Editor editor;
+
+    public NormalMapListener(MapTypeActivty activity, SharedPreferences.Editor editor) {
+        this.activity = activity;
+        this.editor = editor;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        editor.putString("maptype", "normal");
+        editor.commit();
+        activity.finish();
+    }
+}

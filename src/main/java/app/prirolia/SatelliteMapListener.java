@@ -1,0 +1,25 @@
+package app.prirolia;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.rensario.trueidcalller.gpstracker.MapTypeActivty;
+
+public class SatelliteMapListener implements CompoundButton.OnCheckedChangeListener {
+    public final MapTypeActivty activity;
+    public final SharedPreferences.Editor editor;
+
+    public SatelliteMapListener(MapTypeActivty activity, SharedPreferences.Editor editor) {
+        this.activity = activity;
+        this.editor = editor;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Stores "satellite" under "maptype" with a synchronous commit, then finishes. This fires
+        // on every check change, checked or not.
+        editor.putString("maptype", "satellite");
+        editor.commit();
+        activity.finish();
+    }
+}

@@ -1,0 +1,158 @@
+package app.util;
+
+import a.b.h.a.C;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+import d.c.b.b.f.b_2;
+import d.c.b.b.h.a.Pr;
+import d.c.b.b.h.a._x;
+import d.c.b.b.h.a.cp;
+import d.c.b.b.h.a.ep;
+import d.c.b.b.h.a.ln;
+import d.c.b.b.h.a.vr;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Utility functions extracted from across the application.
+ * <p>
+ * Named by the call pattern of the extracted method. (e.g. concat2 = String repeated concatenation
+ * with 2 operands).
+ */
+public class AppUtils {
+
+    // --- HashCodes ---
+    public static int hashInteger(Integer i, int value, int result) {
+        // The running result is added after ln.c, so chaining calls adds up one field per call.
+        return (ln.c(value, i) + result);
+    }
+
+    public static int hashLong(Long l, int value, int result) {
+        // Same pattern as hashInteger, for a boxed Long field.
+        return ln.b(value, l) + result;
+    }
+
+    // Length of the value's string form plus the given offset.
+    public static int valueLength(Object o, int offset) {
+        // A null object is rendered as "null", so valueLength(null, 2) returns 6.
+        return String.valueOf(o).length() + offset;
+    }
+
+    // --- Exception construction (seeded with message) ---
+    public static RemoteException newRemoteException(String message, Throwable cause) {
+        C.b(message, cause);
+        // The returned exception carries neither the message nor the cause; both are passed only
+        // to C.b.
+        return new RemoteException();
+    }
+
+    // --- Simple Parcels ---
+    public static b_2 readInterface(Parcel parcel) {
+        b_2 result = b_2.a_2.a(parcel.readStrongBinder());
+        // The parcel is recycled once the binder is read, so the caller must not touch it
+        // afterwards.
+        parcel.recycle();
+        return result;
+    }
+
+    public static Pr buildAd(vr adLoader, Context context, String adId) {
+        return adLoader.a(context, adId, new _x());
+    }
+
+    // --- String concatenation ---
+    public static String concatWithInt(int length, String content, int result) {
+        // length only sets the builder's starting capacity; the output is never cut or padded to
+        // it. For example, concatWithInt(0, "id", 7) gives "id7".
+        return new StringBuilder(length).append(content).append(result).toString();
+    }
+
+    public static String concat2(int length, String content, String result) {
+        return new StringBuilder(length).append(content).append(result).toString();
+    }
+
+    public static String concat3(int length, String content, String result, String appendage) {
+        return new StringBuilder(length).append(content).append(result).append(appendage).toString();
+    }
+
+    public static String concat4(int size, String content, String first, String second, String third) {
+        return new StringBuilder(size).append(content).append(first).append(second).append(third).toString();
+    }
+
+    // --- StringBuilder methods ---
+
+    public static String appendViewText(RecyclerView getCount, StringBuilder itemId) {
+        // The caller's builder is modified in place, and the same text is also returned.
+        itemId.append(getCount.l());
+        return itemId.toString();
+    }
+
+
+    public static String getClassName(Object o) {
+        // getCanonicalName is null for anonymous and local classes; String.valueOf turns that into
+        // the text "null".
+        return String.valueOf(o.getClass().getCanonicalName());
+    }
+
+    public static String concatObject(String s, Object o) {
+        // A null operand appears as "null" in the result.
+        return s + o;
+    }
+
+    public static String concatObjectSuffix(String s, Object o, String z) {
+        return s + o + z;
+    }
+
+    public static String concatStrings(String s1, String s2) {
+        return s1 + s2;
+    }
+
+    public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String value) {
+        // This appends to the caller's builder, so its contents change as well.
+        builder.append(parser.getPositionDescription());
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static StringBuilder newStringBuilder(String tag) {
+        return new StringBuilder().append(tag);
+    }
+
+    // --- Other Utilities ---
+
+    public static void launchActivity(Activity activity, Class<?> destination) {
+        activity.startActivity(new Intent(activity, destination));
+    }
+
+    public static void writeInterface(cp reply, IInterface parcelable, int flags) {
+        // The interface is written into the parcel before the parcel is passed on with flags.
+        Parcel out = reply.N();
+        ep.a(out, parcelable);
+        reply.b(flags, out);
+    }
+
+    public static boolean isExtraEqual(Activity activity, String name, String url) {
+        // The extra must be present; a missing extra gives null and then a NullPointerException.
+        // The comparison ignores case.
+        return activity.getIntent().getStringExtra(name).equalsIgnoreCase(url);
+    }
+
+    public static boolean isCursorValueEqual(Cursor cursor, int columnIndex, String number) {
+        // A SQL NULL in the column gives null here and then a NullPointerException. The comparison
+        // ignores case.
+        return cursor.getString(columnIndex).toString().equalsIgnoreCase(number);
+    }
+
+    public static void logMessage(String message, Object data, String tag) {
+        // Logged at verbose level, with the message and data joined and no separator.
+        Log.v(tag, (message + data));
+    }
+}

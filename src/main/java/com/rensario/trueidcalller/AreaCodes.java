@@ -1,0 +1,87 @@
+package com.rensario.trueidcalller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+
+import app.listeners.AreaCode;
+import app.listeners.AreaCodeAdapter;
+import app.listeners.AreaSearchWatcher;
+import app.listeners.DatabaseHelper;
+import d.c.b.b.a.c_2;
+
+import java.util.ArrayList;
+
+public class AreaCodes extends Activity {
+    public ListView listView;
+    public EditText searchField;
+    public ArrayList<AreaCode> items = new ArrayList<AreaCode>();
+    public AreaCodeAdapter adapter;
+    public AdView adView;
+    public c_2 adRequest;
+
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.std_codes_list);
+
+        adView = (AdView) findViewById(R.id.adView);
+        // Builds a default ad request and loads it into the banner.
+        adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+
+        // The database must be open before the query below.
+        DatabaseHelper.openDatabase(this,
+                "mobileNumberfinderdatabase");
+
+        listView = (ListView) findViewById(R.id.area_list);
+        listView.setDivider(null);
+        items = new ArrayList<AreaCode>();
+        items.clear();
+        Cursor cur = DatabaseHelper.rawQuery("SELECT * FROM stdcodes");
+        // A null or empty cursor still gets an empty adapter, so the list and search field work
+        // with no rows.
+        if(cur == null || cur.getCount() == 0 || !cur.moveToFirst())
+        {
+            adapter = new AreaCodeAdapter(this,
+                    items);
+            listView.setAdapter(adapter);
+        } else {
+            do {
+
+                AreaCode ph = new AreaCode();
+                // getColumnIndex returns -1 for a missing column, and getString then throws.
+                ph.stdCode = cur.getString(cur.getColumnIndex("stdcode"));
+                ph.city = cur.getString(cur.getColumnIndex("city"));
+                items.add(ph);
+
+            } while (cur.moveToNext());
+
+            adapter = new AreaCodeAdapter(this,
+                    items);
+            listView.setAdapter(adapter);
+
+        }
+
+        searchField = (EditText) findViewById(R.id.area_search);
+        // The watcher receives the activity to filter its list.
+        searchField.addTextChangedListener(new AreaSearchWatcher(this));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent gotSearchIntent = new Intent(getApplicationContext(),
+                TilesActivityCopy.class);
+        startActivity(gotSearchIntent);
+        // Unlike AdActivity, this finishes itself after opening the next screen.
+        finish();
+    }
+}

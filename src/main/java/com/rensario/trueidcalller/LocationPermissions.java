@@ -1,0 +1,242 @@
+package com.rensario.trueidcalller;
+
+import a.b.g.a.b_2;
+import a.b.h.a.C;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import app.util.AppUtils;
+import app.listeners.LocationPermissionsClickListener;
+import app.listeners.LocationPermissionsNativeAdListener;
+import app.listeners.LocationPermissionsAppInstallCallback;
+import app.listeners.LocationPermissionsInterstitialAdapter;
+import app.listeners.LocationPermissionsBannerAdapter;
+import d.c.b.b.a.b.f;
+import d.c.b.b.a.c_2;
+import d.c.b.b.a.i;
+import d.c.b.b.h.a.Fr;
+import d.c.b.b.h.a.Ju;
+import d.c.b.b.h.a.Pr;
+import d.c.b.b.h.a.kr;
+import d.c.b.b.h.a.sv;
+import d.c.b.b.h.a.vu;
+
+/**
+ * Screen with an Allow button and a native ad, both of whose listeners are given this activity.
+ */
+public class LocationPermissions extends Activity implements b_2.a_2 {
+    public RelativeLayout rootContainer;
+    public LinearLayout adContainer;
+    public Button allowButton;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public NativeAd facebookNativeAd;
+
+    /**
+     * Each registration has its own try, so a RemoteException from one is logged and the next
+     * still runs; one request is sent at the end.
+     */
+    public void loadAdMobNativeAd(){
+        C.a(this, getResources().getString(R.string.admob_app_id));
+        String admobNativeId = getResources().getString(R.string.admob_native);
+        C.a((Object) this, (Object) "context cannot be null");
+
+        Pr builder = AppUtils.createAdLoaderBuilder(Fr.c(), this, admobNativeId);
+
+        LocationPermissionsAppInstallCallback appInstallCallback = new LocationPermissionsAppInstallCallback(this);
+        try {
+            // This throw never runs, but it lets the RemoteException catch compile, since Java
+            // rejects catching a checked exception the try body cannot throw.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.a(new sv(appInstallCallback));
+        } catch (RemoteException e) {
+            C.c("Failed to add app install ad listener", e);
+        }
+
+        LocationPermissionsInterstitialAdapter adListener = new LocationPermissionsInterstitialAdapter(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.a(new kr(adListener));
+        } catch (RemoteException e) {
+            C.c("Failed to set AdListener.", e);
+        }
+
+        d.c.b.b.a.b_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new d.c.b.b.a.b_2(this, builder.U());
+        } catch (RemoteException e) {
+            C.b("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+
+        adLoader.a(new c_2.a_2().a());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_location_permission_check);
+        getApplicationContext().getSharedPreferences("GPS Tools", Context.MODE_PRIVATE).edit();
+        allowButton = (Button) findViewById(R.id.allow);
+        allowButton.setOnClickListener(new LocationPermissionsClickListener(this));
+        // The ad starts loading in onCreate, whether or not the user has tapped Allow yet.
+        facebookNativeAd = new NativeAd(this, getResources().getString(R.string.facebook_native));
+        facebookNativeAd.setAdListener(new LocationPermissionsNativeAdListener(this));
+        facebookNativeAd.loadAd();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void populateAppInstallAdView(f nativeAppInstallAd, NativeAppInstallAdView adView){
+
+        // The video state is read first because it decides below whether the media view or the
+        // image view is registered with the ad view.
+        i vc = nativeAppInstallAd.h();
+
+        vc.a(new LocationPermissionsBannerAdapter(this));
+
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
+        ((ImageView) adView.getIconView()).setImageDrawable(
+                ((Ju) nativeAppInstallAd).c.b);
+
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+
+        // Show the media view when the video controller reports video content,
+        // otherwise show the first image of the ad.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+
+            // Only the first image is shown, so the image list must hold at least one entry here
+            // or get(0) throws.
+            mainImageView.setImageDrawable(((vu) ((Ju) nativeAppInstallAd).b.get(0)).b);
+
+        }
+
+        // Optional assets are hidden when the ad does not provide them.
+        if (nativeAppInstallAd.e() == null) {
+            // INVISIBLE rather than GONE keeps the view's space in the layout, so the other assets
+            // do not shift when a field is missing.
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.e());
+        }
+
+        if (nativeAppInstallAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.g());
+        }
+
+        if (nativeAppInstallAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAppInstallAd.f().floatValue());
+            // The rating is set before the bar is made visible, so an old value is not shown.
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // Assign the native ad object to the native view.
+        adView.setNativeAd(nativeAppInstallAd);
+    }
+
+    /**
+     * Below API 23 nothing is asked at runtime. The request code 786 is not checked in
+     * onRequestPermissionsResult, so any result takes the same path.
+     */
+    public void requestAppPermissions() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            b_2.a(this, new String[]{
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.READ_CONTACTS,
+                            Manifest.permission.WRITE_CONTACTS,
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_PHONE_STATE,
+                            Manifest.permission.CALL_PHONE},
+                    786);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The first-run flag is cleared on every result and set back to true only on success;
+        // commit writes synchronously, so the value is stored before finish().
+        prefs = getSharedPreferences("pref1", 0);
+        prefsEditor = prefs.edit();
+        prefsEditor.putBoolean("isFirstRun1", false);
+        prefsEditor.commit();
+        // Fine location is read from the current grant state, not from grantResults; a denial
+        // shows the toast and keeps the user here to tap Allow again.
+        int permissionCheck = a.b.g.b.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        if (permissionCheck == PackageManager.PERMISSION_DENIED) {
+            Toast.makeText(getApplicationContext(), "Location Permission Required", Toast.LENGTH_LONG).show();
+        }
+        else {
+            // Beyond the live check, the first two result entries must both be granted before
+            // moving on.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // On success the next screen opens with custom animations, and this activity
+                // finishes so Back does not return to it.
+                Intent tilesIntent = new Intent(getApplicationContext(), TilesActivityCopy.class);
+                startActivity(tilesIntent);
+                overridePendingTransition(R.anim.enter, R.anim.exit);
+                prefs = getSharedPreferences("pref1", 0);
+                prefsEditor = prefs.edit();
+                prefsEditor.putBoolean("isFirstRun1", true);
+                prefsEditor.commit();
+                finish();
+            }
+        }
+    }
+
+
+}

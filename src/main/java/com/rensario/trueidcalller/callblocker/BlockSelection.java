@@ -1,0 +1,385 @@
+package com.rensario.trueidcalller.callblocker;
+
+import a.b.h.a.C;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.appnext.base.Appnext;
+import com.appnext.nativeads.MediaView;
+import com.appnext.nativeads.NativeAd;
+import com.appnext.nativeads.NativeAdRequest;
+import com.appnext.nativeads.NativeAdView;
+import com.rensario.trueidcalller.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import app.util.AppUtils;
+import app.listeners.InterstitialAdManager;
+import app.listeners.blocker.AddNewClickListener;
+import app.listeners.blocker.BlockDatabase;
+import app.listeners.blocker.FromContactsClickListener;
+import app.listeners.blocker.SelectionAppnextAdListener;
+import app.listeners.blocker.SelectionNativeAdListener;
+import app.listeners.blocker.SelectionNativeAdLoadedListener;
+import app.listeners.blocker.SelectionVideoLifecycleCallback;
+import app.listeners.blocker.ShowListClickListener;
+import d.c.b.b.a.b.c_2;
+import d.c.b.b.a.b.j;
+import d.c.b.b.a.b_2;
+import d.c.b.b.a.i;
+import d.c.b.b.h.a.Fr;
+import d.c.b.b.h.a.Pr;
+import d.c.b.b.h.a.iu;
+import d.c.b.b.h.a.kr;
+import d.c.b.b.h.a.pv;
+import d.c.b.b.h.a.vu;
+import d.c.b.b.h.a.xv;
+
+import java.util.ArrayList;
+
+/**
+ * Entry screen for adding blocked numbers, either typed in or picked from contacts, and for
+ * opening the list. Numbers that come back in results are written to BlockDatabase with both flags
+ * true.
+ */
+public class BlockSelection extends Activity {
+
+    public BlockDatabase database;
+    public Cursor cursor;
+    /**
+     * Set from isNetworkConnected in onCreate. When it is false, the Appnext fields stay null.
+     */
+    public boolean appNextEnabled = false;
+
+    /**
+     * Last number taken from a contact pick. It keeps its value between results.
+     */
+    public String selectedNumber;
+
+    public FrameLayout adContainer;
+    public TextView titleView;
+    public TextView descriptionView;
+    public TextView ratingView;
+    public Button installButton;
+    public MediaView mediaView;
+    public ImageView iconView;
+    public NativeAdView nativeAdView;
+
+    public NativeAd nativeAd;
+    public ArrayList<View> clickableViews;
+
+    public Button fromContactsButton;
+    public Button addNewButton;
+    public Button showListButton;
+
+
+    /**
+     * Only RESULT_OK results are handled. Request code 1 carries a typed number under "value", and
+     * 1001 carries a contact URI. The literal 1 passed to Toast is Toast.LENGTH_LONG, which is why
+     * WrongConstant is suppressed.
+     */
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                    try {
+                        String number = data.getStringExtra("value");
+                        // Accepts one or more ASCII digits and nothing else. "+123" or "12 34"
+                        // shows the toast and saves nothing, while "0123" passes.
+                        if(number == null || number.length()<=0 || !number.matches("[0-9]+")){
+                            Toast.makeText(getBaseContext(), "Number cant containt extra charachter", 1).show();
+                            break;
+                        }
+                        // Removes only one leading zero: "0123" becomes "123", and "00123" becomes
+                        // "0123".
+                        if(number.charAt(0)=='0'){
+                            number = number.substring(1);
+                        }
+                        database = new BlockDatabase(this);
+                        database.open();
+                        // New entries start with both flags true.
+                        database.saveNumber(number, new Boolean(true).booleanValue(), new Boolean(true).booleanValue());
+                        database.db.close();
+                    }
+                    catch(Exception e){
+                        e.printStackTrace();
+                    }
+                    break;
+                case 1001:
+                    try {
+                        Uri contactData = data.getData();
+
+                        // managedQuery hands the cursor to the activity, which manages its
+                        // lifecycle.
+                        cursor = managedQuery(contactData, null, null, null, null);
+
+                        if (cursor.moveToFirst()) {
+                            // "data1" is the phone-number column of a contacts data row, so the
+                            // picked URI must point at a phone row. If the query returns no row,
+                            // selectedNumber keeps its earlier value.
+                            String number = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
+                            selectedNumber = number;
+                        }
+
+                        if (selectedNumber.contains("+")) {
+                            // Keeps the text between the first and second '+': "+123" becomes
+                            // "123". A number ending in '+' leaves parts with one element, which
+                            // throws here; the catch below swallows it and nothing is saved.
+                            String[] parts = selectedNumber.split("\\+");
+                            selectedNumber = parts[1];
+                        }
+
+                        // Unlike request code 1, no digit check is done here. Spaces or dashes
+                        // from the contact, as in "1 234", are stored as they are.
+                        if(selectedNumber.charAt(0)=='0'){
+                            selectedNumber = selectedNumber.substring(1);
+                        }
+
+                        database = new BlockDatabase(this);
+                        database.open();
+
+                        Log.d("Contsct Num",selectedNumber);
+                        database.saveNumber(selectedNumber, new Boolean(true).booleanValue(), new Boolean(true).booleanValue());
+
+                        database.db.close();
+                    }
+                    catch(Exception e){
+                        e.printStackTrace();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_block_selection);
+        InterstitialAdManager.getInstance().initialize(this);
+
+        // The Appnext ad is set up only when some network reports CONNECTED.
+        appNextEnabled = isNetworkConnected();
+
+        if(appNextEnabled){
+            adContainer = findViewById(R.id.app_next_native);
+            NativeAdView nativeAdLayout = (NativeAdView)getLayoutInflater().inflate(R.layout.app_next_native_ad,null);
+            adContainer.removeAllViews();
+            adContainer.addView(nativeAdLayout);
+
+            Appnext.init(this);
+            nativeAdView = (NativeAdView) findViewById(R.id.na_view);
+            iconView = (ImageView) findViewById(R.id.na_icon);
+            titleView = (TextView) findViewById(R.id.na_title);
+            mediaView = (MediaView) findViewById(R.id.na_media);
+            ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+            installButton = (Button) findViewById(R.id.install);
+            ratingView = (TextView) findViewById(R.id.rating);
+            descriptionView = (TextView) findViewById(R.id.description);
+
+            clickableViews = new ArrayList<View>();
+            clickableViews.add(installButton);
+            clickableViews.add(mediaView);
+
+            nativeAd = new NativeAd(this, getResources().getString(R.string.appnxt_native));
+            nativeAd.setPrivacyPolicyColor(0);
+
+            // Set an AdListener
+            nativeAd.setAdListener(new SelectionAppnextAdListener(this));
+
+            // Load an ad
+            nativeAd.loadAd(new NativeAdRequest()
+                    .setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY)
+                    .setCreativeType(NativeAdRequest.CreativeType.ALL)
+                    .setVideoLength(NativeAdRequest.VideoLength.SHORT)
+                    .setVideoQuality(NativeAdRequest.VideoQuality.LOW)
+            );
+
+        }
+        showListButton = findViewById(R.id.show_list);
+        showListButton.setOnClickListener(new ShowListClickListener(this));
+
+        database = new BlockDatabase(this);
+        database.open();
+
+        // This cursor is replaced by the contact query when a contact pick returns.
+        cursor = database.getBlockedCursor();
+        fromContactsButton = findViewById(R.id.from_contacts);
+        addNewButton = findViewById(R.id.add_new);
+
+
+        fromContactsButton.setOnClickListener(new FromContactsClickListener(this));
+        addNewButton.setOnClickListener(new AddNewClickListener(this));
+    }
+
+    /**
+     * Same binding as in AddActivity, and the layout has the same id requirements. Missing price,
+     * store, rating and advertiser use INVISIBLE, while a missing icon uses GONE.
+     */
+    @SuppressLint("WrongConstant")
+    public void populateNativeAdView(j googleAd, UnifiedNativeAdView unifiedNativeAdView) {
+        i videoController = googleAd.h();
+        videoController.a(new SelectionVideoLifecycleCallback(this));
+
+
+        com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+
+        // Show the video when the ad has one, else its first image.
+        if (videoController.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            unifiedNativeAdView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+
+            // The non-video path reads the first image, so an ad without video needs at least one
+            // image.
+            mainImageView.setImageDrawable(((vu) ((pv) googleAd).b.get(0)).b);
+        }
+
+        // Set other ad assets.
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(googleAd.d());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(googleAd.b());
+        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(googleAd.c());
+
+        // Hide the optional assets that the ad does not have.
+        if (((pv)googleAd).c == null) {
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
+                    ((pv)googleAd).c.b);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (googleAd.e() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(googleAd.e());
+        }
+
+        if (googleAd.g() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(googleAd.g());
+        }
+
+        if (googleAd.f() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView())
+                    .setRating(googleAd.f().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (googleAd.a() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(googleAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        unifiedNativeAdView.setNativeAd(googleAd);
+    }
+
+    // Builds an AdMob native ad loader and requests one ad.
+    public void loadAdmobNativeAd(){
+        // Each step catches RemoteException separately and only logs it, so the later
+        // registrations still run. Everything is attached to pr before pr.U().
+        C.a(this,getResources().getString(R.string.admob_app_id));
+        String str = getResources().getString(R.string.admob_native);
+        C.a((Object) this, (Object) "context cannot be null");
+        Pr pr = AppUtils.buildAd(Fr.c(),this, str);
+        SelectionNativeAdLoadedListener nativeAdLoadedListener = new SelectionNativeAdLoadedListener(this);
+        try {
+            pr.a(new xv(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            C.c("Failed to add google native ad listener", e);
+        }
+
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        optionsBuilder.d = new d.c.b.b.a.j.a_2().a();
+        c_2 adOptions = optionsBuilder.a();
+
+
+        try {
+            pr.a(new iu(adOptions));
+        } catch (RemoteException e2) {
+            C.c("Failed to specify native ad options", e2);
+        }
+        SelectionNativeAdListener nativeAdListener = new SelectionNativeAdListener(this);
+        try {
+            pr.a(new kr(nativeAdListener));
+        } catch (RemoteException e3) {
+            C.c("Failed to set AdListener.", e3);
+        }
+        b_2 adLoader = null;
+        try {
+            adLoader = new b_2(this, pr.U());
+        } catch (RemoteException e4) {
+            C.b("Failed to build AdLoader.", e4);
+        }
+        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+    }
+
+    /**
+     * Back always starts MainActivity and finishes this screen, instead of returning to whichever
+     * screen opened it.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this.getApplicationContext(),MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Returns true if any network reports CONNECTED. A null manager or a null network array gives
+     * false.
+     */
+    public boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        if(cm != null){
+            NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+            if(netInfo != null){
+                for (NetworkInfo ni : netInfo) {
+                    if (ni.getState() == NetworkInfo.State.CONNECTED)
+                        return true;
+                }
+            }
+        }
+        return false;
+    }
+}

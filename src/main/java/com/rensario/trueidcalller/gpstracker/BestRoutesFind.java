@@ -1,0 +1,314 @@
+package com.rensario.trueidcalller.gpstracker;
+
+import a.b.h.a.C;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.rensario.trueidcalller.R;
+import com.rensario.trueidcalller.TilesActivityCopy;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.util.AppUtils;
+import app.listeners.InterstitialAdManager;
+import app.prirolia.LocationPermissionListener;
+import app.prirolia.NavigateRunnable;
+import app.prirolia.RoutesAdFailedListener;
+import app.prirolia.RoutesAdLoadedListener;
+import app.prirolia.RoutesAppInstallListener;
+import d.c.b.b.a.b.f;
+import d.c.b.b.a.c_2;
+import d.c.b.b.a.i;
+import d.c.b.b.a.j;
+import d.c.b.b.h.a.Fr;
+import d.c.b.b.h.a.Ju;
+import d.c.b.b.h.a.Pr;
+import d.c.b.b.h.a.iu;
+import d.c.b.b.h.a.kr;
+import d.c.b.b.h.a.sv;
+import d.c.b.b.h.a.vu;
+import d.c.b.b.j.b_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen for finding a route from the current position to a typed destination. Location fixes
+ * update the map camera and the start-place label, and an ad banner plus a native app-install ad
+ * are loaded alongside.
+ */
+public class BestRoutesFind extends Activity implements LocationListener{
+public TextView startPlace;
+public List<Address> addresses;
+public Geocoder geocoder;
+public boolean connected = false;
+public EditText destinationField;
+public Dialog loadingDialog;
+public b_2 map;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.best_find_routes);
+        InterstitialAdManager.getInstance().initialize(this);
+        // Connectivity is checked only once, at creation. The banner is requested only if some
+        // network was connected then.
+        connected = isNetworkAvailable();
+        if(connected) {
+            AdView mAdView = (AdView) findViewById(R.id.adView);
+            c_2 adRequest = new c_2.a_2().a();
+            mAdView.a(adRequest);
+        }
+
+        View view = LayoutInflater.from(this).inflate(R.layout.best_route_dialog,null);
+        loadingDialog = new Dialog(this, R.style.AppTheme);
+        loadingDialog.setContentView(view);
+        ProgressBar progressBar = (ProgressBar)loadingDialog.findViewById(R.id.progressBar);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY);
+
+        // The loading dialog cannot be dismissed with back. Only code can close it, either the
+        // app-install listener it is handed to or the navigation step.
+        loadingDialog.setCancelable(false);
+
+
+        Dialog finalLoadingDialog = loadingDialog;
+        C.a(getApplicationContext(), getResources().getString(R.string
+                        .admob_app_id));
+        Context context = getApplicationContext();
+        String adUnitId = getResources().getString(R.string
+                .admob_native);
+        C.a((Object) context, (Object) "context cannot be null");
+        Pr builder = AppUtils.createAdLoaderBuilder(Fr.c(), context, adUnitId);
+        RoutesAppInstallListener appInstallListener = new RoutesAppInstallListener(this, finalLoadingDialog);
+        try {
+            // The unreachable throw keeps the RemoteException catch legal, since Java rejects a
+            // catch for a checked exception the try body can never throw.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.a(new sv(appInstallListener));
+        } catch (RemoteException e) {
+            C.c("Failed to add app install ad listener", e);
+        }
+        d.c.b.b.a.b.c_2.a_2 optionsBuilder = new d.c.b.b.a.b.c_2.a_2();
+        optionsBuilder.d = new j.a_2().a();
+        d.c.b.b.a.b.c_2 adOptions = optionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.a(new iu(adOptions));
+        } catch (RemoteException e) {
+            C.c("Failed to specify native ad options", e);
+        }
+        RoutesAdFailedListener adFailedListener = new RoutesAdFailedListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.a(new kr(adFailedListener));
+        } catch (RemoteException e) {
+            C.c("Failed to set AdListener.", e);
+        }
+        d.c.b.b.a.b_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new d.c.b.b.a.b_2(context, builder.U());
+        } catch (RemoteException e) {
+            C.b("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new c_2.a_2().a());
+
+        MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
+        destinationField = (EditText)findViewById(R.id.des_place);
+        startPlace = (TextView)findViewById(R.id.start_place);
+        geocoder = new Geocoder(this, Locale.getDefault());
+        if(map == null) {
+            ((MapFragment) getFragmentManager().findFragmentById(R.id.map))
+                    .a(new LocationPermissionListener(this));
+
+        }else{
+            Toast.makeText(getApplicationContext(), "Sorry! unable to create maps", Toast.LENGTH_SHORT).show();
+        }
+
+        LocationManager locationManager = (LocationManager)getSystemService(LOCATION_SERVICE);
+        int permissionCheck1 = a.b.g.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCheck2 = a.b.g.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Either fine or coarse permission is enough, because updates come only from the network
+        // provider.
+        if (permissionCheck1 == PackageManager.PERMISSION_GRANTED ||
+                permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
+            // Updates come at most every 400 ms, and only after moving at least 1000 metres.
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
+        }
+
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // Each fix moves the camera to zoom 13 with no tilt or bearing, then reverse-geocodes at
+        // most one address. map must be set before the first fix arrives.
+        double latitude = location.getLatitude();
+        double longitude = location.getLongitude();
+        map.a(C.a(new CameraPosition(new LatLng(latitude, longitude), 13, 0, 0)));
+        try {
+            addresses = geocoder.getFromLocation(latitude, longitude, 1);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (addresses != null && !addresses.isEmpty()) {
+            startPlace.setText(addresses.get(0).getAddressLine(0));
+        }
+    }
+
+    @Override
+    public void onStatusChanged(String s, int i, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String s) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String s) {
+
+    }
+
+    /**
+     * Returns true as soon as any network reports CONNECTED. A missing service or a null array
+     * counts as offline.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager)
+                getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo[] info = connectivityManager.getAllNetworkInfo();
+            if (info != null) {
+                for (NetworkInfo anInfo : info) {
+                    if (anInfo.getState() == NetworkInfo.State.CONNECTED) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+/**
+ * An empty destination only sets a field error. Otherwise the loading dialog is shown and
+ * navigation runs 5000 ms later on the calling thread's looper.
+ */
+public void findWay(View v){
+    if(destinationField.getText().length()==0){
+       destinationField.setError("Enter Destination");
+    }else {
+
+        loadingDialog.show();
+        Handler handler = new Handler();
+        Runnable runnable = new NavigateRunnable(this);
+
+        handler.postDelayed(runnable, 5000);
+
+    }
+}
+    /**
+     * super is not called, so back opens the tiles screen instead of just finishing this one.
+     */
+    @Override
+    public void onBackPressed() {
+        AppUtils.launchActivity(this, TilesActivityCopy.class);
+    }
+
+    /**
+     * Registers the asset views, fills them, and then hands the ad over last.
+     */
+    @SuppressLint({"WrongConstant"})
+    public void populateAppInstallAdView(f nativeAd, NativeAppInstallAdView adView) {
+        i vc = nativeAd.h();
+        vc.a(new RoutesAdLoadedListener(this));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((ImageView) adView.getIconView()).setImageDrawable(((Ju) nativeAd)
+                .c.b);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        // With video media the media view is used and the still image is hidden. Otherwise the
+        // first entry of the image list is shown, so that list must not be empty.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+
+            mainImageView.setImageDrawable(((vu) ((Ju) nativeAd)
+                    .b.get(0)).b);
+        }
+        // Missing price, store or rating is hidden with INVISIBLE rather than GONE, so the layout
+        // keeps its space.
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+        }
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.f().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        // Called only after every asset view is registered and filled.
+        adView.setNativeAd(nativeAd);
+    }
+
+}

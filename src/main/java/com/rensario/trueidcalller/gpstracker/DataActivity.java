@@ -1,0 +1,283 @@
+package com.rensario.trueidcalller.gpstracker;
+
+import a.b.h.a.C;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.rensario.trueidcalller.R;
+import com.rensario.trueidcalller.TilesActivityCopy;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import app.util.AppUtils;
+import app.listeners.InterstitialAdManager;
+import app.prirolia.DataAdFailedListener;
+import app.prirolia.DataAdLoadedListener;
+import app.prirolia.DataAppInstallListener;
+import app.prirolia.DataContentAdListener;
+import app.prirolia.DataDeleteClickListener;
+import app.prirolia.LocationDbHelper;
+import app.location.LocationListAdapter;
+import d.c.b.b.a.b.f;
+import d.c.b.b.a.b_2;
+import d.c.b.b.a.c_2;
+import d.c.b.b.a.i;
+import d.c.b.b.h.a.Fr;
+import d.c.b.b.h.a.Ju;
+import d.c.b.b.h.a.Nu;
+import d.c.b.b.h.a.Pr;
+import d.c.b.b.h.a.kr;
+import d.c.b.b.h.a.sv;
+import d.c.b.b.h.a.tv;
+import d.c.b.b.h.a.vu;
+
+import java.util.List;
+
+/**
+ * Lists the stored locations and loads a native ad that can be either an app install ad or a
+ * content ad.
+ */
+public class DataActivity extends Activity {
+
+    public LocationDbHelper dbHelper;
+    public Cursor cursor;
+
+    public RecyclerView recyclerView;
+    public RecyclerView.i layoutManager;
+    public Button showMapButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_data);
+        // A failure to open the database is only logged. getAllLocations is still called
+        // afterwards.
+        InterstitialAdManager.getInstance().initialize(this);
+
+        C.a(this, getResources().getString(R.string
+                        .admob_app_id));
+        String adUnitId = getResources().getString(R.string
+                .admob_native);
+        C.a((Object) this, (Object) "context cannot be null");
+        // One loader handles both ad formats. Each kind goes to its own populate method, and
+        // failures go to the failed listener.
+        Pr builder1 = AppUtils.createAdLoaderBuilder(Fr.c(), this, adUnitId);
+        DataAppInstallListener appInstallListener = new DataAppInstallListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder1.a(new sv(appInstallListener));
+        } catch (RemoteException e) {
+            C.c("Failed to add app install ad listener", e);
+        }
+        DataContentAdListener contentAdListener = new DataContentAdListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder1.a(new tv(contentAdListener));
+        } catch (RemoteException e) {
+            C.c("Failed to add content ad listener", e);
+        }
+        DataAdFailedListener adFailedListener = new DataAdFailedListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder1.a(new kr(adFailedListener));
+        } catch (RemoteException e) {
+            C.c("Failed to set AdListener.", e);
+        }
+        b_2 adLoader1;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader1 = new b_2(this, builder1.U());
+        } catch (RemoteException e) {
+            C.b("Failed to build AdLoader.", e);
+            adLoader1 = null;
+        }
+        adLoader1.a(new c_2.a_2().a());
+        dbHelper = new LocationDbHelper(getApplicationContext());
+        try {
+            dbHelper.openDatabase();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        cursor = dbHelper.getAllLocations();
+        cursor.moveToFirst();
+
+        showMapButton = (Button) findViewById(R.id.showbuttonmap);
+        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView.setHasFixedSize(true);
+
+        //setting layout manager so that if you want your list to scroll horizontally
+        //make HORIZONTAL in place of VERTICAL
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        LocationListAdapter placeListAdapter = new LocationListAdapter(this);
+        recyclerView.setAdapter(placeListAdapter);
+        // The show-map button is wired to the delete click listener.
+        showMapButton.setOnClickListener(new DataDeleteClickListener(this));
+
+    }
+
+    /**
+     * Same steps as the route screen. With no video, the first image entry is needed.
+     */
+    @SuppressLint("WrongConstant")
+    public void populateAppInstallAdView(f nativeAd,
+                                          NativeAppInstallAdView adView) {
+        i vc = nativeAd.h();
+        vc.a(new DataAdLoadedListener(this));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((ImageView) adView.getIconView()).setImageDrawable(((Ju) nativeAd)
+                .c.b);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        // Video media replaces the still image. Otherwise the first image entry must exist.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+
+            mainImageView.setImageDrawable(((vu) ((Ju) nativeAd)
+                    .b.get(0)).b);
+        }
+        // Missing fields are hidden with INVISIBLE, so the layout keeps its space.
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+        }
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.f().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        // Registered only after all asset views are filled.
+        adView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Fills a content ad. Text fields fall back to null when the binder call fails, and TextView
+     * shows null as empty text.
+     */
+    @SuppressLint("WrongConstant")
+    public void populateContentAdView(d.c.b.b.a.b.g nativeAd,
+                                       NativeContentAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
+        TextView bodyView = (TextView) adView.getBodyView();
+        Nu contentAd = (Nu) nativeAd;
+        // advertiser starts as null, so the catch does not need to assign it.
+        String advertiser = null;
+        String body;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            body = contentAd.a_5.e();
+        } catch (RemoteException e) {
+            C.b("", e);
+            body = null;
+        }
+        bodyView.setText(body);
+        TextView callToActionView = (TextView) adView.getCallToActionView();
+        String callToAction;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            callToAction = contentAd.a_5.c();
+        } catch (RemoteException e) {
+            C.b("", e);
+            callToAction = null;
+        }
+        callToActionView.setText(callToAction);
+        TextView advertiserView = (TextView) adView.getAdvertiserView();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            advertiser = contentAd.a_5.l();
+        } catch (RemoteException e) {
+            C.b("", e);
+        }
+        advertiserView.setText(advertiser);
+
+        List<d.c.b.b.a.b.b_2.b_3> images = contentAd.b;
+
+        // The main image is set only if there is at least one. Otherwise the view keeps its layout
+        // content.
+        if (images.size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(((vu) images.get(0)).b);
+        }
+        vu logoImage = contentAd.c;
+
+        // A missing logo is hidden with INVISIBLE, keeping its space.
+        if (logoImage == null) {
+            adView.getLogoView().setVisibility(View.INVISIBLE);
+        } else {
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.b);
+            adView.getLogoView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Starts the tiles screen and finishes this one, so back does not return here.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(getApplicationContext(), TilesActivityCopy.class));
+        finish();
+    }
+}

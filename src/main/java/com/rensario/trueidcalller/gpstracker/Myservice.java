@@ -1,0 +1,157 @@
+package com.rensario.trueidcalller.gpstracker;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+
+import app.core.common.gpsads.GpsAddressThread;
+import app.core.common.gpsads.GpsLocationHelper;
+import app.core.common.gpsads.LocationDbHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Started, unbound service. Each fix goes to a GpsAddressThread, and the LocationHandler created
+ * with it stores the date, coordinates and address.
+ */
+public class Myservice extends Service implements LocationListener {
+
+    public LocationDbHelper database;
+    /**
+     * These stay null until onStartCommand gets a network fix. handleMessage stores whatever they
+     * hold when the message arrives.
+     */
+    public Double latitude;
+    public Double longitude;
+    /**
+     * This is captured once when the service is created, so every stored row carries that day's
+     * date however long the service runs.
+     */
+    public Calendar calendar = Calendar.getInstance();
+    public GpsLocationHelper locationHelper;
+
+    @Override
+    public void onLocationChanged(Location location) {
+        Location location1;
+        location1 = locationHelper.getLocation("gps");
+        // The helper is read before it is replaced, so onStartCommand must already have set
+        // locationHelper when the first update arrives.
+        locationHelper = new GpsLocationHelper(getApplicationContext());
+
+        double lat = location1.getLatitude();
+        double longi = location1.getLongitude();
+
+        Context context = getApplicationContext();
+        // A Handler built with no arguments binds to the looper of the thread running this
+        // callback. The database insert therefore runs there, not on the address thread.
+        LocationHandler handler = new LocationHandler();
+        GpsAddressThread geocodeThread = new GpsAddressThread(context,lat,longi,handler);
+        geocodeThread.start();
+
+    }
+
+    @Override
+    public void onStatusChanged(String s, int i, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String s) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String s) {
+
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        locationHelper = new GpsLocationHelper(getApplicationContext());
+        Location location;
+
+        // At start only the network provider is asked. With no fix nothing is queued, and latitude
+        // and longitude keep their previous values.
+        location = locationHelper.getLocation("network");
+        if (location != null) {
+            // Got the coordinates
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            double lat = latitude;
+            double longi = longitude;
+
+            Context context = getApplicationContext();
+            LocationHandler handler = new LocationHandler();
+            GpsAddressThread geocodeThread = new GpsAddressThread(context,lat,longi,handler);
+            geocodeThread.start();
+
+        }
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        database = new LocationDbHelper(getApplicationContext());
+        try {
+            database.openDatabase();
+        }catch(Exception ex){
+            ex.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
+    public class LocationHandler extends Handler {
+
+        @Override
+        public void handleMessage(Message msg) {
+            String locationAddress = null;
+
+            // Only what == 1 carries the "address" extra. Any other code still stores a row, with
+            // a null address.
+            switch (msg.what) {
+                case 1:
+                    Bundle bundle = msg.getData();
+                    locationAddress = bundle.getString("address");
+                    break;
+                default:
+                    locationAddress = null;
+            }
+
+            // Each message opens its own helper and puts it in the field that onDestroy closes.
+            database = new LocationDbHelper(getApplicationContext());
+            try {
+                database.openDatabase();
+
+                SimpleDateFormat dcf = new SimpleDateFormat("dd-MMM-yyyy");
+                String date = dcf.format(calendar.getTime());
+
+                // This stores the latitude and longitude fields, not the coordinates that were
+                // passed to the thread.
+                database.insertLocation(date,latitude,longitude,locationAddress);
+            }catch(Exception ex){
+                ex.printStackTrace();
+            }
+        }
+    }
+}
