@@ -1,11 +1,10 @@
 package app.listeners;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
-
-import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +33,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Creates a empty database on the system and rewrites it with your own database.
      */
-    public void createIfNotExists() {
+    public void createDatabase() {
 
         //Check if database exists
         File check = new File(DB_PATH+DB_NAME);
@@ -67,10 +66,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Version 1 with an empty onUpgrade, so bumping the version changes no data.
         super(context, DB_NAME, null, 1);
         // DB_PATH is static and set only here, so a helper must be built before the other methods
-        // use it. For package "com.x" it becomes "/data/data/com.x/databases/".
-        DB_PATH = AppUtils.newStringBuilder("/data/data/")
-                .append(context.getPackageName())
-                .append("/databases/").toString();
+        // use it. It is the platform's database folder, with a trailing "/".
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         this.myContext = context;
     }
 
@@ -119,12 +116,58 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public boolean openDatabase() {
         String myPath = DB_PATH+DB_NAME;
 
-        // CREATE_IF_NECESSARY opens a missing file as an empty database, so createIfNotExists
+        // CREATE_IF_NECESSARY opens a missing file as an empty database, so createDatabase
         // should run first.
         myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
 
         return myDataBase != null;
 
+    }
+
+    /**
+     * Rows of the numbers table for a four-digit series and a country code, such as "91". Columns
+     * 3 and 4 of a row hold the operator and the location.
+     */
+    public Cursor fetchDetails(String series, String countryCode) {
+        return myDataBase.rawQuery("SELECT * FROM numbers WHERE series=? AND countrycode=?",
+                new String[]{series, countryCode});
+    }
+
+    /**
+     * Database opened by the static openDatabase(Context, String) and read by rawQuery.
+     */
+    public static SQLiteDatabase sharedDatabase;
+
+    /**
+     * Opens the prebuilt database named name from the platform's database folder. It is copied
+     * from assets/name first when it is not there yet.
+     */
+    public static void openDatabase(Context ctx, String name) {
+        File dbFile = ctx.getDatabasePath(name);
+        if (!dbFile.exists()) {
+            dbFile.getParentFile().mkdirs();
+            try {
+                InputStream in = ctx.getAssets().open(name);
+                OutputStream out = new FileOutputStream(dbFile);
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
+                out.close();
+                in.close();
+            } catch (IOException e) {
+                throw new Error("ErrorCopyingDataBase");
+            }
+        }
+        sharedDatabase = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+    }
+
+    /**
+     * Runs sql on the database opened by openDatabase(Context, String).
+     */
+    public static Cursor rawQuery(String sql) {
+        return sharedDatabase.rawQuery(sql, null);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DetailsNativeAdListener extends NativeAdListener{
     public void onAdLoaded(NativeAd banner) {
         // Code to be executed when an ad finishes loading.
 
-        detailsActivity.adContainer.setVisibility(View.VISIBLE);
+        detailsActivity.frameLayout.setVisibility(View.VISIBLE);
         // Download and display the ad icon.
         banner.downloadAndDisplayImage(detailsActivity.iconView, banner.getIconURL());
         // Set native ad title.

@@ -14,8 +14,8 @@ public class HomePageHideClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Interstitial A is shown only when a() reports it ready. The gift ad view is hidden in
         // either case.
-        if (page.admobInterstitialA.a())
-            page.admobInterstitialA.a_5.c();
+        if (page.mAdmobInterstitial.a())
+            page.mAdmobInterstitial.a_5.c();
         page.giftAd.setVisibility(View.GONE);
     }
 

@@ -23,9 +23,9 @@ public class LocationPermissionClickListener implements View.OnClickListener {
         } else if (InterstitialAdManager.getInstance().interstitialAd.a()) {
 
             InterstitialAdManager.getInstance().showAd(new TilesLaunchAdCloseListener(this));
-        } else if (page.appnextInterstitial.isAdLoaded()) {
+        } else if (page.mInterstitialAd.isAdLoaded()) {
             // This branch starts no activity itself.
-            page.appnextInterstitial.showAd();
+            page.mInterstitialAd.showAd();
         } else {
             page.startActivity(new Intent(page.getApplicationContext(),
                     TilesActivityCopy.class));

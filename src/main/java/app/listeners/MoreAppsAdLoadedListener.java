@@ -21,7 +21,7 @@ public class MoreAppsAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
 
         FrameLayout frameLayout = (FrameLayout) this.moreApps.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.moreApps.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        this.moreApps.populateNativeAdView(unifiedNativeAd, adView);
+        this.moreApps.populateNativeAd(unifiedNativeAd, adView);
         // Removing the old views first means a new ad replaces the previous one. The placeholder
         // must be in the current layout.
         frameLayout.removeAllViews();

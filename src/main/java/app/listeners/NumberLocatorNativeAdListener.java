@@ -19,7 +19,7 @@ public class NumberLocatorNativeAdListener implements j.a_2 {
         FrameLayout frameLayout = fragment.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) fragment.getLayoutInflater().inflate(R.layout.ad_unified, null);
         // The view is filled before it is attached to the placeholder.
-        fragment.populateNativeAdView(unifiedNativeAd, adView);
+        fragment.populateNativeAd(unifiedNativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

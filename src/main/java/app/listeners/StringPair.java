@@ -4,6 +4,6 @@ package app.listeners;
  * Mutable holder; both fields start as null.
  */
 public class StringPair {
-    public String first;
-    public String second;
+    public String numberCode;
+    public String countryCode;
 }

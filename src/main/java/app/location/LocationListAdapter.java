@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,6 +64,23 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
         return cursor.getCount();
     }
 
+    /**
+     * Inflates one location_list_row into a new holder.
+     */
+    @Override
+    public LocationViewHolder b(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.location_list_row, parent, false);
+        return new LocationViewHolder(row);
+    }
+
+    /**
+     * Shows the stored date and address of the row at position.
+     */
+    @Override
+    public void b(LocationViewHolder holder, int position) {
+        holder.dateView.setText(dates.get(position));
+        holder.addressView.setText(addresses.get(position));
+    }
 
     public static class LocationViewHolder extends RecyclerView.x {
         public TextView dateView;

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class LocationDbHelper extends SQLiteOpenHelper {
 
-    public String table_query = "create table locations(date text not null,lat double not null,lon double not null,address text not null)";
+    public String table_query = "create table locations(date text not null,lat double not null,light_on double not null,address text not null)";
 
 
     public SQLiteDatabase database;
@@ -45,7 +45,7 @@ public class LocationDbHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("date", date);
         values.put("lat", lat);
-        values.put("lon", lon);
+        values.put("light_on", lon);
         values.put("address", address);
 
         database.insert("locations", null, values);

@@ -28,13 +28,13 @@ public class SettingsNativeAdListener extends NativeAdListener {
         settings.descriptionView.setText(ad.getAdDescription());
         // Registers clicks and the ad view so interactions go to this ad.
         ad.registerClickableViews(settings.clickableViews);
-        ad.setNativeAdView(settings.appnextAdView);
+        ad.setNativeAdView(settings.nativeAdView);
     }
 
     @Override
     public void onError(NativeAd ad, AppnextError appnextError) {
         // An AppNext error falls back to loading an AdMob ad.
-        settings.loadAdMobAd();
+        settings.loadAdmobNativeAd();
     }
 
     @Override
@@ -43,6 +43,6 @@ public class SettingsNativeAdListener extends NativeAdListener {
 
     @Override
     public void adImpression(NativeAd ad) {
-        com.appnext.nativeads.NativeAd nativeAd = settings.appnextAd;
+        com.appnext.nativeads.NativeAd nativeAd = settings.nativeAd;
     }
 }

@@ -20,10 +20,10 @@ public class SettingsUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativ
         // The placeholder must be in the settings layout. The new view replaces any ad already
         // shown there.
         FrameLayout adContainer = settings.findViewById(R.id.fl_adplaceholder);
-        // Inflated with no parent and attached only after populateNativeAdView has filled it.
+        // Inflated with no parent and attached only after populateUnifiedNativeAdView has filled it.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) settings.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
-        settings.populateNativeAdView(ad, adView);
+        settings.populateUnifiedNativeAdView((d.c.b.b.a.b.j) ad, adView);
         adContainer.removeAllViews();
         adContainer.addView(adView);
     }

@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
 
-import app.listeners.AreaCode;
-import app.listeners.AreaCodeAdapter;
+import app.listeners.CodeEntry;
+import app.listeners.CodeListAdapter;
 import app.listeners.AreaSearchWatcher;
 import app.listeners.DatabaseHelper;
 import d.c.b.b.a.c_2;
@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public class AreaCodes extends Activity {
     public ListView listView;
     public EditText searchField;
-    public ArrayList<AreaCode> items = new ArrayList<AreaCode>();
-    public AreaCodeAdapter adapter;
+    public ArrayList<CodeEntry> items = new ArrayList<CodeEntry>();
+    public CodeListAdapter adapter;
     public AdView adView;
     public c_2 adRequest;
 
@@ -43,28 +43,28 @@ public class AreaCodes extends Activity {
 
         listView = (ListView) findViewById(R.id.area_list);
         listView.setDivider(null);
-        items = new ArrayList<AreaCode>();
+        items = new ArrayList<CodeEntry>();
         items.clear();
         Cursor cur = DatabaseHelper.rawQuery("SELECT * FROM stdcodes");
         // A null or empty cursor still gets an empty adapter, so the list and search field work
         // with no rows.
         if(cur == null || cur.getCount() == 0 || !cur.moveToFirst())
         {
-            adapter = new AreaCodeAdapter(this,
+            adapter = new CodeListAdapter(this,
                     items);
             listView.setAdapter(adapter);
         } else {
             do {
 
-                AreaCode ph = new AreaCode();
+                CodeEntry ph = new CodeEntry();
                 // getColumnIndex returns -1 for a missing column, and getString then throws.
-                ph.stdCode = cur.getString(cur.getColumnIndex("stdcode"));
-                ph.city = cur.getString(cur.getColumnIndex("city"));
+                ph.numberCode = cur.getString(cur.getColumnIndex("stdcode"));
+                ph.stdCode = cur.getString(cur.getColumnIndex("city"));
                 items.add(ph);
 
             } while (cur.moveToNext());
 
-            adapter = new AreaCodeAdapter(this,
+            adapter = new CodeListAdapter(this,
                     items);
             listView.setAdapter(adapter);
 

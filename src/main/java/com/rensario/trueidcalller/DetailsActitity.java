@@ -29,14 +29,14 @@ import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import app.listeners.AdmobAdListener;
-import app.listeners.AppnextAdListener;
+import app.listeners.DetailsAdListener;
+import app.listeners.DetailsNativeAdListener;
 import app.listeners.DatabaseHelper;
 import app.listeners.InterstitialAdManager;
-import app.listeners.InvalidNumberDialogListener;
-import app.listeners.NativeAdLoadedListener;
-import app.listeners.VideoCallbacks;
-import app.util.a_2;
+import app.listeners.DetailsDialogListener;
+import app.listeners.DetailsAdLoadedListener;
+import app.listeners.DetailsAdCallback;
+import app.util.AppUtils;
 import d.c.b.b.a.b.c_2;
 import d.c.b.b.a.b_2;
 import d.c.b.b.a.i;
@@ -80,8 +80,8 @@ public class DetailsActitity extends Activity {
         C.a(this, getResources().getString(R.string.admob_app_id));
         String adUnitId = getResources().getString(R.string.admob_native);
         C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = a_2.a(Fr.c(), this, adUnitId);
-        NativeAdLoadedListener listener = new NativeAdLoadedListener(this);
+        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        DetailsAdLoadedListener listener = new DetailsAdLoadedListener(this);
         try {
             builder.a(new xv(listener));
         } catch (RemoteException e) {
@@ -99,7 +99,7 @@ public class DetailsActitity extends Activity {
         }
 
         // AdListener implementation.
-        AdmobAdListener adListener = new AdmobAdListener(this);
+        DetailsAdListener adListener = new DetailsAdListener(this);
         try {
             builder.a(new kr(adListener));
         } catch (RemoteException e) {
@@ -148,7 +148,7 @@ public class DetailsActitity extends Activity {
         nativeAd.setPrivacyPolicyColor(0);
         // The listener is attached before loadAd so that it is in place when the load result
         // arrives.
-        nativeAd.setAdListener(new AppnextAdListener(this));
+        nativeAd.setAdListener(new DetailsNativeAdListener(this));
         nativeAd.loadAd(new NativeAdRequest()
                 .setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY)
                 .setCreativeType(NativeAdRequest.CreativeType.ALL)
@@ -168,7 +168,7 @@ public class DetailsActitity extends Activity {
         i mediaContent = nativeAd.h();
 
         // The video callbacks are registered before the media content is checked for video.
-        mediaContent.a(new VideoCallbacks(this));
+        mediaContent.a(new DetailsAdCallback(this));
 
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
@@ -395,11 +395,11 @@ public class DetailsActitity extends Activity {
                         locationView.setText(cursor.getString(4).toString());
                     }
                 } else {
-                    // Tapping OK is handled by InvalidNumberDialogListener.
+                    // Tapping OK is handled by DetailsDialogListener.
                     AlertDialog.Builder builder = new AlertDialog.Builder(DetailsActitity.this);
                     builder.setTitle("Location");
                     builder.setMessage("Please enter a Valid mobile number");
-                    builder.setPositiveButton("OK", new InvalidNumberDialogListener(this));
+                    builder.setPositiveButton("OK", new DetailsDialogListener(this));
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 }

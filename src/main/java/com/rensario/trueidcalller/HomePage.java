@@ -63,10 +63,10 @@ import app.listeners.HomePageAdErrorListener;
 import app.listeners.HomePageApp1ClickListener;
 import app.listeners.HomePageApp2ClickListener;
 import app.listeners.HomePageApp3ClickListener;
-import app.listeners.HomePageOkClickListener;
-import app.listeners.HomePageAdLoadedListener;
+import app.listeners.DismissHomeDialogListener;
+import app.listeners.HomePageAdCallback2;
 import app.listeners.HomePageHideClickListener;
-import app.listeners.HomePageVideoCallback;
+import app.listeners.HomePageInterstitialListener2;
 import app.listeners.InterstitialAdManager;
 import app.util.AppUtils;
 
@@ -95,7 +95,7 @@ public class HomePage extends Activity {
     public static int adsShownCount = 0;
     public boolean hasNetwork = false;
     public Intent it;
-    public int pendingAdCount;
+    public int pendingTarget;
     public Interstitial mInterstitialAd;
     public g_2 mAdmobInterstitial;
     public g_2 mAdmobInterstitial2;
@@ -165,7 +165,7 @@ public class HomePage extends Activity {
     }
     /**
      * Same binding as populateNativeAdView, but registers HomePageBannerAdapter as the video
-     * callback instead of HomePageVideoCallback.
+     * callback instead of HomePageInterstitialListener.
      */
     @SuppressLint("WrongConstant")
     public void populateNativeAdViewAlt(d.c.b.b.a.b.j nativeAd,
@@ -329,7 +329,7 @@ public class HomePage extends Activity {
         // init Fb Ads
         mFBInterstitialAd = new InterstitialAd(HomePage.this, getResources().getString(R.string.facebook_interstitial));
         // Set listeners for the Interstitial Ad
-        mFBInterstitialAd.setAdListener(new HomePageInterstitialListener(this));
+        mFBInterstitialAd.setAdListener(new HomePageInterstitialListener2(this));
         // Load ads into Interstitial Ads
         mFBInterstitialAd.loadAd();
 
@@ -390,7 +390,7 @@ public class HomePage extends Activity {
 
         b1.setContentView(R.layout.dialog);
         Button ok = (Button) b1.findViewById(R.id.ok);
-        ok.setOnClickListener(new HomePageOkClickListener(this));
+        ok.setOnClickListener(new DismissHomeDialogListener(this));
         b1.setCanceledOnTouchOutside(false);
 
 //The next step is to associate a SharedPreferences to save the state of the value using "putBoolean" and "commit":
@@ -414,7 +414,7 @@ public class HomePage extends Activity {
         mAdmobInterstitial.a(getResources().getString(R.string.admob_interstitial));
 
         // Set an AdListener for the interstitial ad.
-        mAdmobInterstitial.a(new HomePageAdLoadedListener(this));
+        mAdmobInterstitial.a(new HomePageAdCallback2(this));
 
 
 
@@ -469,7 +469,7 @@ public class HomePage extends Activity {
                                      UnifiedNativeAdView adView) {
 
         i vc = nativeAd.h();
-        vc.a(new HomePageVideoCallback(this));
+        vc.a(new HomePageInterstitialListener(this));
 
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView)adView.findViewById(R.id.ad_image);

@@ -58,10 +58,10 @@ public class ISDCodesActivity extends Activity {
             do {
                 StringPair isdCodes = new StringPair();
 
-                isdCodes.isdCode = (cursor
+                isdCodes.numberCode = (cursor
                         .getString(cursor
                                 .getColumnIndex("isdcode")));
-                isdCodes.country = (cursor
+                isdCodes.countryCode = (cursor
                         .getString(cursor
                                 .getColumnIndex("country")));
 

@@ -62,7 +62,7 @@ public class LocationPermissions extends Activity implements b_2.a_2 {
         String admobNativeId = getResources().getString(R.string.admob_native);
         C.a((Object) this, (Object) "context cannot be null");
 
-        Pr builder = AppUtils.createAdLoaderBuilder(Fr.c(), this, admobNativeId);
+        Pr builder = AppUtils.buildAd(Fr.c(), this, admobNativeId);
 
         LocationPermissionsAppInstallCallback appInstallCallback = new LocationPermissionsAppInstallCallback(this);
         try {
@@ -199,7 +199,8 @@ public class LocationPermissions extends Activity implements b_2.a_2 {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE,
-                            Manifest.permission.CALL_PHONE},
+                            Manifest.permission.CALL_PHONE,
+                            Manifest.permission.ANSWER_PHONE_CALLS},
                     786);
         }
     }

@@ -74,7 +74,7 @@ public class MapActivity extends Activity {
                 latitude = 26.5727;
                 longitude = 73.839;
             }
-        else if(AppUtils.isExtraEqual(this, "region", "Rajasthan Telecom Region")){
+        else if(AppUtils.isExtraEqual(this, "region", "Punjab Telecom Region")){
                 latitude = 30.79;
                 longitude = 76.78;
             }

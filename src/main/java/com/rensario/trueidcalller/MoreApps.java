@@ -31,26 +31,26 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.squareup.picasso.Picasso;
 
-import app.listeners.AppImage10ClickListener;
-import app.listeners.AppImage11ClickListener;
-import app.listeners.AppImage12ClickListener;
-import app.listeners.AppImage1ClickListener;
-import app.listeners.AppImage2ClickListener;
-import app.listeners.AppImage3ClickListener;
-import app.listeners.AppImage4ClickListener;
-import app.listeners.AppImage5ClickListener;
-import app.listeners.AppImage6ClickListener;
-import app.listeners.AppImage7ClickListener;
-import app.listeners.AppImage8ClickListener;
-import app.listeners.AppImage9ClickListener;
+import app.listeners.MoreAppsItemListener9;
+import app.listeners.MoreAppsItemListener10;
+import app.listeners.MoreAppsItemListener11;
+import app.listeners.MoreAppClickListener0;
+import app.listeners.MoreAppClickListener1;
+import app.listeners.MoreAppClickListener2;
+import app.listeners.MoreAppClickListener3;
+import app.listeners.MoreAppClickListener4;
+import app.listeners.MoreAppClickListener5;
+import app.listeners.MoreAppClickListener6;
+import app.listeners.MoreAppsItemListener7;
+import app.listeners.MoreAppsItemListener8;
 import app.listeners.CancelButtonListener;
 import app.listeners.ExitButtonListener;
 import app.listeners.InterstitialAdManager;
 import app.listeners.MoreAppsAdListener;
-import app.listeners.MoreAppsNativeAdListener;
-import app.listeners.MoreAppsVideoCallback;
-import app.listeners.NoExitListener;
-import app.listeners.YesExitListener;
+import app.listeners.MoreAppsAdLoadedListener;
+import app.listeners.MoreAppsAdEventListener;
+import app.listeners.HomeDialogListener;
+import app.listeners.ExitDialogListener;
 import d.c.b.b.h.a.Fr;
 import d.c.b.b.h.a.Pr;
 import d.c.b.b.h.a.iu;
@@ -117,7 +117,7 @@ public class MoreApps extends Activity {
          // AdLoader constructor.
          Pr adLoaderBuilder = AppUtils.buildAd(Fr.c(), this, adUnitId);
          //Setting Unified native ad listener
-         MoreAppsNativeAdListener nativeAdListener = new MoreAppsNativeAdListener(MoreApps.this);
+         MoreAppsAdLoadedListener nativeAdListener = new MoreAppsAdLoadedListener(MoreApps.this);
          try {
              adLoaderBuilder.a(new xv(nativeAdListener));
          } catch (RemoteException e) {
@@ -194,18 +194,18 @@ public class MoreApps extends Activity {
        
        // Listeners are attached whether or not the device is online. Each receives this activity
        // rather than an index.
-       appImage1.setOnClickListener(new AppImage1ClickListener(this));
-       appImage2.setOnClickListener(new AppImage2ClickListener(this));
-       appImage3.setOnClickListener(new AppImage3ClickListener(this));
-       appImage4.setOnClickListener(new AppImage4ClickListener(this));
-       appImage5.setOnClickListener(new AppImage5ClickListener(this));
-       appImage6.setOnClickListener(new AppImage6ClickListener(this));
-       appImage7.setOnClickListener(new AppImage7ClickListener(this));
-       appImage8.setOnClickListener(new AppImage8ClickListener(this));
-       appImage9.setOnClickListener(new AppImage9ClickListener(this));
-       appImage10.setOnClickListener(new AppImage10ClickListener(this));
-       appImage11.setOnClickListener(new AppImage11ClickListener(this));
-       appImage12.setOnClickListener(new AppImage12ClickListener(this));
+       appImage1.setOnClickListener(new MoreAppClickListener0(this));
+       appImage2.setOnClickListener(new MoreAppClickListener1(this));
+       appImage3.setOnClickListener(new MoreAppClickListener2(this));
+       appImage4.setOnClickListener(new MoreAppClickListener3(this));
+       appImage5.setOnClickListener(new MoreAppClickListener4(this));
+       appImage6.setOnClickListener(new MoreAppClickListener5(this));
+       appImage7.setOnClickListener(new MoreAppClickListener6(this));
+       appImage8.setOnClickListener(new MoreAppsItemListener7(this));
+       appImage9.setOnClickListener(new MoreAppsItemListener8(this));
+       appImage10.setOnClickListener(new MoreAppsItemListener9(this));
+       appImage11.setOnClickListener(new MoreAppsItemListener10(this));
+       appImage12.setOnClickListener(new MoreAppsItemListener11(this));
        
     }
 
@@ -244,8 +244,8 @@ public class MoreApps extends Activity {
         alertbox.setMessage("Are you sure want to exit?");
         alertbox.setCancelable(true);
 
-        alertbox.setPositiveButton("Yes", new YesExitListener(this));
-        alertbox.setNegativeButton("No", new NoExitListener(this));
+        alertbox.setPositiveButton("Yes", new ExitDialogListener(this));
+        alertbox.setNegativeButton("No", new HomeDialogListener(this));
         alert = alertbox.create();
         alert.show();
     }
@@ -341,7 +341,7 @@ public class MoreApps extends Activity {
     public void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         VideoController videoController = nativeAd.h();
-        videoController.a(new MoreAppsVideoCallback(this));
+        videoController.a(new MoreAppsAdEventListener(this));
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);

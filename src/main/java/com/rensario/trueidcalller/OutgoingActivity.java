@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import app.listeners.OutgoingNativeAdListener;
 import app.listeners.OutgoingAdLoadListener;
 import app.listeners.OutgoingInterstitialListener;
-import app.listeners.DbHelper;
+import app.listeners.DatabaseHelper;
 import d.c.b.b.a.b.c_2;
 import d.c.b.b.a.b.j;
 import d.c.b.b.a.b_2;
@@ -68,7 +68,7 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
     public LayoutInflater layoutInflater;
     public TextView callerNameView, locationView, providerView;
     public ImageView providerImage,closeImage;
-    public DbHelper dbHelper;
+    public DatabaseHelper dbHelper;
     public String contactName, numberPrefix = null, phoneNumber = null, countryCode, groupNames;
     public Cursor prefixCursor;
     public WindowManager windowManager;
@@ -116,15 +116,15 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                 numberPrefix = numberPrefix.substring(2, 6);
             }
 
-            dbHelper = new DbHelper(this);
-            dbHelper.open();
-            dbHelper.createDataBase();
+            dbHelper = new DatabaseHelper(this);
+            dbHelper.createDatabase();
+            dbHelper.openDatabase();
 
             // Numbers of any other length leave the country code unset
             if (numberPrefix.length() > 0 && countryCode != null && countryCode.length() > 0) {
                 // When no country code was derived, this lookup is skipped and prefixCursor stays
                 // null. showPopup then shows the "not found" texts.
-                prefixCursor = dbHelper.getPrefixCursor(numberPrefix, countryCode);
+                prefixCursor = dbHelper.fetchDetails(numberPrefix, countryCode);
                 // The contact lookup runs with the full original number, not the four character
                 // prefix.
                 if (prefixCursor.getCount() > 0) {
@@ -313,8 +313,8 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
         // A null cursor means the prefix lookup never ran, for example because the number was
         // missing or of an unhandled length.
         if (resultCursor == null) {
-            locationView.setText("Operator not found");
-            providerView.setText("Place not found");
+            locationView.setText("Place not found");
+            providerView.setText("Operator not found");
             if (popupView != null)
                 windowManager.addView(popupView, layoutParams);
         } else if (resultCursor.getCount() > 0) {
@@ -400,8 +400,8 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                 windowManager.addView(popupView, layoutParams);
         } else {
 
-            locationView.setText("Operator not found");
-            providerView.setText("Place not found");
+            locationView.setText("Place not found");
+            providerView.setText("Operator not found");
             if (popupView != null)
                 windowManager.addView(popupView, layoutParams);
         }
@@ -496,7 +496,7 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
 
         String adUnitId = getResources().getString(R.string.admob_native);
         C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = AppUtils.createAdLoaderBuilder(Fr.c(), this, adUnitId);
+        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
 
         OutgoingNativeAdListener nativeAdListener = new OutgoingNativeAdListener(this, view);
         // Each builder step catches its own RemoteException and logs it, so one failed setting

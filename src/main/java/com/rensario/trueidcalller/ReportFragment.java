@@ -35,7 +35,7 @@ import app.listeners.ReportFragmentInterstitialAdapter;
 import app.listeners.ReportFragmentNativeAdListener;
 import app.listeners.ReportFragmentBannerAdapter;
 import app.listeners.InterstitialAdManager;
-import app.util.a_2;
+import app.util.AppUtils;
 import d.c.b.b.a.b.c_2;
 import d.c.b.b.a.b_2;
 import d.c.b.b.a.i;
@@ -129,7 +129,7 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
     C.a(this, APP_ID);
     String unitId = getResources().getString(R.string.admob_native);
     C.a((Object) this, (Object) "context cannot be null");
-    Pr builder = a_2.a(Fr.c(), this, unitId);
+    Pr builder = AppUtils.buildAd(Fr.c(), this, unitId);
     ReportFragmentUnifiedAdCallback unifiedAdCallback = new ReportFragmentUnifiedAdCallback(this);
     // Each registration has its own try, so a RemoteException in one step is logged and the later
     // steps still run.

@@ -38,7 +38,7 @@ import app.listeners.SettingsInterstitialAdapter;
 import app.listeners.SettingsNativeAdListener;
 import app.listeners.SettingsBannerAdapter;
 import app.listeners.InterstitialAdManager;
-import app.util.a_2;
+import app.util.AppUtils;
 import d.c.b.b.a.b.f;
 import d.c.b.b.a.b_2;
 import d.c.b.b.a.c_2;
@@ -146,7 +146,7 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
 
     String unitId = getResources().getString(R.string.admob_native);
     C.a((Object) this, (Object) "context cannot be null");
-    Pr builder = a_2.a(Fr.c(), this, unitId);
+    Pr builder = AppUtils.buildAd(Fr.c(), this, unitId);
 
     SettingsAppInstallAdCallback appInstallAdCallback = new SettingsAppInstallAdCallback(this);
     // Each step is wrapped on its own, so one RemoteException is logged without skipping the rest.

@@ -36,32 +36,32 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.listeners.InterstitialAdManager;
 import app.listeners.TilesAdClickListener;
-import app.listeners.TilesAdClosedListener;
+import app.listeners.TilesMenuNavigator;
 import app.listeners.TilesAdErrorListener;
 import app.listeners.TilesAdOpenedListener;
 import app.listeners.TilesAppnextLoadListener;
-import app.listeners.TilesAppnextNativeListener;
-import app.listeners.TilesCallBlockAdCallback;
-import app.listeners.TilesDelayedRunnable;
-import app.listeners.TilesFifthAdListener;
-import app.listeners.TilesGpsAdListener;
-import app.listeners.TilesGpsSettingsAdCallback;
-import app.listeners.TilesGpsTrackAdCallback;
-import app.listeners.TilesIsdCodesAdCallback;
-import app.listeners.TilesIsdCodesAdListener;
-import app.listeners.TilesLocatorAdCallback;
-import app.listeners.TilesLocatorAdListener;
 import app.listeners.TilesNativeAdListener;
-import app.listeners.TilesNativeAdLoadedListener;
-import app.listeners.TilesReportAdCallback;
+import app.listeners.TilesOpenMainListener;
+import app.listeners.TilesServiceStarter;
+import app.listeners.InterstitialDismissAreaCodes;
+import app.listeners.TilesGpsAdListener;
+import app.listeners.TilesOpenGpsListener;
+import app.listeners.TilesOpenDataListener;
+import app.listeners.TilesOpenIsdListener;
+import app.listeners.InterstitialDismissIsdCodes;
+import app.listeners.TilesOpenLocatorListener;
+import app.listeners.InterstitialDismissNumberLocator;
+import app.listeners.TilesAdListener;
+import app.listeners.TilesAdmobNativeListener;
+import app.listeners.TilesOpenReportListener;
 import app.listeners.TilesReportAdListener;
-import app.listeners.TilesSecondAdListener;
-import app.listeners.TilesSettingsAdCallback;
+import app.listeners.InterstitialDismissMain;
+import app.listeners.SettingsAdCloser;
 import app.listeners.TilesSettingsAdListener;
-import app.listeners.TilesStdCodesAdCallback;
-import app.listeners.TilesThirdAdListener;
-import app.listeners.TilesVideoLifecycleCallback;
-import app.util.a_2;
+import app.listeners.AreaCodesAdCloser;
+import app.listeners.InterstitialDismissData;
+import app.listeners.TilesAdCallback;
+import app.util.AppUtils;
 import d.c.b.b.a.b.c_2;
 import d.c.b.b.a.b_2;
 import d.c.b.b.a.i;
@@ -139,8 +139,8 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         C.a(this, appId);
         String adUnitId = getResources().getString(R.string.admob_native);
         C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = a_2.a(Fr.c(), this, adUnitId);
-        TilesNativeAdLoadedListener loadedListener = new TilesNativeAdLoadedListener(this);
+        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        TilesAdmobNativeListener loadedListener = new TilesAdmobNativeListener(this);
         // Each builder step has its own try block, so a RemoteException in one step logs its own
         // message and the later steps still run.
         try {
@@ -163,7 +163,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         } catch (RemoteException e) {
             C.c("Failed to specify native ad options", e);
         }
-        TilesNativeAdListener adListener = new TilesNativeAdListener(this);
+        TilesAdListener adListener = new TilesAdListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -236,7 +236,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             // color to the layout.
             appNextNativeAd.setPrivacyPolicyColor(Color.TRANSPARENT);
             //ad listener
-            appNextNativeAd.setAdListener(new TilesAppnextNativeListener(this));
+            appNextNativeAd.setAdListener(new TilesNativeAdListener(this));
 
             appNextNativeAd.loadAd(options);
 
@@ -244,29 +244,29 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
 
 
         handler = new Handler();
-        // Runs TilesDelayedRunnable 20000 ms (20 s) after creation. The no-argument Handler uses
+        // Runs TilesServiceStarter 20000 ms (20 s) after creation. The no-argument Handler uses
         // the current thread's looper, here the main thread.
-        handler.postDelayed(new TilesDelayedRunnable(this), 20000);
+        handler.postDelayed(new TilesServiceStarter(this), 20000);
 
         // Initialize the Facebook ads.
         locatorAd = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
-        locatorAd.setAdListener(new TilesLocatorAdListener(this));
+        locatorAd.setAdListener(new InterstitialDismissNumberLocator(this));
         locatorAd.loadAd();
 
         interstitialAd2 = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
-        interstitialAd2.setAdListener(new TilesSecondAdListener(this));
+        interstitialAd2.setAdListener(new InterstitialDismissMain(this));
         interstitialAd2.loadAd();
 
         interstitialAd3 = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
-        interstitialAd3.setAdListener(new TilesThirdAdListener(this));
+        interstitialAd3.setAdListener(new InterstitialDismissData(this));
         interstitialAd3.loadAd();
 
         isdCodesAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
-        isdCodesAd.setAdListener(new TilesIsdCodesAdListener(this));
+        isdCodesAd.setAdListener(new InterstitialDismissIsdCodes(this));
         isdCodesAd.loadAd();
 
         interstitialAd5 = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
-        interstitialAd5.setAdListener(new TilesFifthAdListener(this));
+        interstitialAd5.setAdListener(new InterstitialDismissAreaCodes(this));
         interstitialAd5.loadAd();
 
         interstitialAd6 = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
@@ -294,7 +294,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         appNextInterstitial.setOnAdLoadedCallback(new TilesAppnextLoadListener(this));
         appNextInterstitial.setOnAdOpenedCallback(new TilesAdOpenedListener(this));
         appNextInterstitial.setOnAdClickedCallback(new TilesAdClickListener(this));
-        appNextInterstitial.setOnAdClosedCallback(new TilesAdClosedListener(this));
+        appNextInterstitial.setOnAdClosedCallback(new TilesMenuNavigator(this));
         appNextInterstitial.setOnAdErrorCallback(new TilesAdErrorListener(this));
 
 
@@ -335,7 +335,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         // The lifecycle callback is registered before the media choice below, so it is in place
         // for either branch.
         i videoController = nativeAd.h();
-        videoController.a(new TilesVideoLifecycleCallback(this));
+        videoController.a(new TilesAdCallback(this));
 
         com.google.android.gms.ads.formats.MediaView mediaView =
                 (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media);
@@ -457,7 +457,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                     // neither is ready, the screen opens directly, and the counter has still
                     // advanced.
                     if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                        InterstitialAdManager.getInstance().showAd(new TilesSettingsAdCallback(this));
+                        InterstitialAdManager.getInstance().showAd(new SettingsAdCloser(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 40;
                         appNextInterstitial.showAd();
@@ -474,7 +474,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 HomePage.adsShownCount = HomePage.adsShownCount + 1;
                 if ((HomePage.adsShownCount % 3) == 1) {
                     if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                        InterstitialAdManager.getInstance().showAd(new TilesCallBlockAdCallback(this));
+                        InterstitialAdManager.getInstance().showAd(new TilesOpenMainListener(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 20;
                         appNextInterstitial.showAd();
@@ -498,7 +498,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
                         if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                            InterstitialAdManager.getInstance().showAd(new TilesLocatorAdCallback(this));
+                            InterstitialAdManager.getInstance().showAd(new TilesOpenLocatorListener(this));
                         } else if (appNextInterstitial.isAdLoaded()) {
                             pendingAdRequestCode = 10;
                             appNextInterstitial.showAd();
@@ -515,7 +515,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 HomePage.adsShownCount = HomePage.adsShownCount + 1;
                 if ((HomePage.adsShownCount % 3) == 1) {
                     if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                        InterstitialAdManager.getInstance().showAd(new TilesReportAdCallback(this));
+                        InterstitialAdManager.getInstance().showAd(new TilesOpenReportListener(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 50;
                         appNextInterstitial.showAd();
@@ -545,7 +545,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
                         if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                            InterstitialAdManager.getInstance().showAd(new TilesGpsTrackAdCallback(this));
+                            InterstitialAdManager.getInstance().showAd(new TilesOpenDataListener(this));
                         } else {
                             startActivity(new Intent(getApplicationContext(), DataActivity.class));
                         }
@@ -559,7 +559,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 HomePage.adsShownCount = HomePage.adsShownCount + 1;
                 if ((HomePage.adsShownCount % 3) == 1) {
                     if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                        InterstitialAdManager.getInstance().showAd(new TilesGpsSettingsAdCallback(this));
+                        InterstitialAdManager.getInstance().showAd(new TilesOpenGpsListener(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 80;
                         appNextInterstitial.showAd();
@@ -582,7 +582,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
                         if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                            InterstitialAdManager.getInstance().showAd(new TilesStdCodesAdCallback(this));
+                            InterstitialAdManager.getInstance().showAd(new AreaCodesAdCloser(this));
                         } else {
                             startActivity(new Intent(getApplicationContext(), AreaCodes.class));
                         }
@@ -601,7 +601,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
                         if (InterstitialAdManager.getInstance().interstitialAd.a()) {
-                            InterstitialAdManager.getInstance().showAd(new TilesIsdCodesAdCallback(this));
+                            InterstitialAdManager.getInstance().showAd(new TilesOpenIsdListener(this));
                         } else if (appNextInterstitial.isAdLoaded()) {
                             pendingAdRequestCode = 70;
                             appNextInterstitial.showAd();

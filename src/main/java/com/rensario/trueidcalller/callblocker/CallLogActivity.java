@@ -5,6 +5,7 @@ import a.b.h.a.m;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.rensario.trueidcalller.R;
@@ -75,6 +76,8 @@ public class CallLogActivity extends m {
             stringBuffer.append("\n----------------------------------");
 
         }
+        listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+                new String[]{stringBuffer.toString()}));
         cursor.close();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.AudioManager;
+import android.telecom.TelecomManager;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -14,8 +15,6 @@ import com.rensario.trueidcalller.OutgoingActivity;
 
 import app.listeners.blocker.BlockDatabase;
 import app.listeners.telephony.EndCallInterface;
-
-import java.lang.reflect.Method;
 
 /**
  * Handles phone state broadcasts. RINGING and OFFHOOK check whether to end the call, and IDLE
@@ -45,14 +44,10 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
         mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, AudioManager.VIBRATE_SETTING_OFF);
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            // The hidden getITelephony method is reached by reflection and its result is cast to
-            // EndCallInterface. If any step throws, the empty catch swallows it and the call rings
-            // normally after the restore.
-            Class c = Class.forName(tm.getClass().getName());
-            Method m = c.getDeclaredMethod("getITelephony");
-            m.setAccessible(true);
-
-            EndCallInterface telephonyService = (EndCallInterface) m.invoke(tm);
+            // The platform's TelecomManager ends the call (it needs ANSWER_PHONE_CALLS). If any
+            // step throws, the empty catch swallows it and the call rings normally after the
+            // restore.
+            EndCallInterface telephonyService = ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE))::endCall;
             isBlocked=false;
             prefs=context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
             // With the global switch on, every incoming call is ended without consulting the list.
@@ -68,7 +63,7 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
                 Cursor cur = db.getAllRows();
 
                 int colNumber = cur.getColumnIndex(db.getColumnNames()[0]);
-                int colisBlocked = cur.getColumnIndex(db.getColumnNames()[2]);
+                int colisBlocked = cur.getColumnIndex(db.getColumnNames()[1]);
                 for (cur.moveToFirst(); cur.isAfterLast() == false; cur.moveToNext()) {
 
                     // PhoneNumberUtils.compare ignores formatting, so "555-1234" matches
@@ -91,7 +86,6 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
 
             if (isBlocked) {
                 mAudioManager.setStreamMute(AudioManager.STREAM_RING, true);
-                telephonyService = (EndCallInterface) m.invoke(tm);
                 telephonyService.endCall();
                 mAudioManager.setStreamMute(AudioManager.STREAM_RING, false);
 

@@ -108,7 +108,7 @@ public b_2 map;
         String adUnitId = getResources().getString(R.string
                 .admob_native);
         C.a((Object) context, (Object) "context cannot be null");
-        Pr builder = AppUtils.createAdLoaderBuilder(Fr.c(), context, adUnitId);
+        Pr builder = AppUtils.buildAd(Fr.c(), context, adUnitId);
         RoutesAppInstallListener appInstallListener = new RoutesAppInstallListener(this, finalLoadingDialog);
         try {
             // The unreachable throw keeps the RemoteException catch legal, since Java rejects a

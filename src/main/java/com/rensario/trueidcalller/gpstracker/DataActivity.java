@@ -74,7 +74,7 @@ public class DataActivity extends Activity {
         C.a((Object) this, (Object) "context cannot be null");
         // One loader handles both ad formats. Each kind goes to its own populate method, and
         // failures go to the failed listener.
-        Pr builder1 = AppUtils.createAdLoaderBuilder(Fr.c(), this, adUnitId);
+        Pr builder1 = AppUtils.buildAd(Fr.c(), this, adUnitId);
         DataAppInstallListener appInstallListener = new DataAppInstallListener(this);
         try {
             if (false) {

@@ -10,15 +10,15 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
-import app.core.common.gpsads.GpsAddressThread;
-import app.core.common.gpsads.GpsLocationHelper;
-import app.core.common.gpsads.LocationDbHelper;
+import app.core.common.location.HistoryLocationHelper;
+import app.location.ReverseGeocodeThread;
+import app.prirolia.LocationDbHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Started, unbound service. Each fix goes to a GpsAddressThread, and the LocationHandler created
+ * Started, unbound service. Each fix goes to a ReverseGeocodeThread, and the LocationHandler created
  * with it stores the date, coordinates and address.
  */
 public class Myservice extends Service implements LocationListener {
@@ -35,7 +35,7 @@ public class Myservice extends Service implements LocationListener {
      * date however long the service runs.
      */
     public Calendar calendar = Calendar.getInstance();
-    public GpsLocationHelper locationHelper;
+    public HistoryLocationHelper locationHelper;
 
     @Override
     public void onLocationChanged(Location location) {
@@ -43,7 +43,7 @@ public class Myservice extends Service implements LocationListener {
         location1 = locationHelper.getLocation("gps");
         // The helper is read before it is replaced, so onStartCommand must already have set
         // locationHelper when the first update arrives.
-        locationHelper = new GpsLocationHelper(getApplicationContext());
+        locationHelper = new HistoryLocationHelper(getApplicationContext());
 
         double lat = location1.getLatitude();
         double longi = location1.getLongitude();
@@ -52,7 +52,7 @@ public class Myservice extends Service implements LocationListener {
         // A Handler built with no arguments binds to the looper of the thread running this
         // callback. The database insert therefore runs there, not on the address thread.
         LocationHandler handler = new LocationHandler();
-        GpsAddressThread geocodeThread = new GpsAddressThread(context,lat,longi,handler);
+        ReverseGeocodeThread geocodeThread = new ReverseGeocodeThread(context,lat,longi,handler);
         geocodeThread.start();
 
     }
@@ -74,7 +74,7 @@ public class Myservice extends Service implements LocationListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        locationHelper = new GpsLocationHelper(getApplicationContext());
+        locationHelper = new HistoryLocationHelper(getApplicationContext());
         Location location;
 
         // At start only the network provider is asked. With no fix nothing is queued, and latitude
@@ -89,7 +89,7 @@ public class Myservice extends Service implements LocationListener {
 
             Context context = getApplicationContext();
             LocationHandler handler = new LocationHandler();
-            GpsAddressThread geocodeThread = new GpsAddressThread(context,lat,longi,handler);
+            ReverseGeocodeThread geocodeThread = new ReverseGeocodeThread(context,lat,longi,handler);
             geocodeThread.start();
 
         }

@@ -43,8 +43,8 @@ import app.prirolia.SettingsAdErrorListener;
 import app.prirolia.IntervalClickListener;
 import app.prirolia.DeleteHistoryClickListener;
 import app.prirolia.MapTypeClickListener;
-import app.core.common.gpsads.LocationDbHelper;
-import app.util.a_2;
+import app.prirolia.LocationDbHelper;
+import app.util.AppUtils;
 import d.c.b.b.a.b.c_2;
 import d.c.b.b.a.b_2;
 import d.c.b.b.a.i;
@@ -73,7 +73,7 @@ public class Settings_Gps extends Activity{
 
     public LocationDbHelper database;
     public boolean  connected = false;
-    public int adRetryCount;
+    public int nextTarget;
 
     public com.appnext.ads.interstitial.Interstitial interstitialAd;
 
@@ -198,7 +198,7 @@ public class Settings_Gps extends Activity{
         C.a(Settings_Gps.this, Settings_Gps.this.getResources().getString(R.string.admob_app_id));
         String adUnitId = Settings_Gps.this.getResources().getString(R.string.admob_native);
         C.a((Object) Settings_Gps.this, (Object) "context cannot be null");
-        Pr builder = a_2.a(Fr.c(), Settings_Gps.this, adUnitId);
+        Pr builder = AppUtils.buildAd(Fr.c(), Settings_Gps.this, adUnitId);
 
         // the unreachable throws keep each RemoteException handler valid for the ad SDK calls
         SettingsUnifiedAdListener unifiedAdListener = new SettingsUnifiedAdListener(Settings_Gps.this);

@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import app.core.common.location.HistoryLocationHelper;
-import app.core.common.location.LocationDbHelper;
+import app.location.LocationDbHelper;
 import app.location.ReverseGeocodeThread;
 
 import java.text.SimpleDateFormat;

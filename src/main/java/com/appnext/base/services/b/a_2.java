@@ -3,8 +3,8 @@ package com.appnext.base.services.b;
 import android.content.Context;
 import android.os.Build;
 
-import com.appnext.base.services.scheduling.b_2;
-import com.appnext.base.services.scheduling.c_2;
+import app.listeners.b_2;
+import app.listeners.c_2;
 import com.appnext.core.g;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class a_2 {
             // Below Lollipop (API 21) JobScheduler does not exist, so alarms are used. If this
             // throws, iA stays null and the methods below throw NullPointerException.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-                iA = new com.appnext.base.services.a.a_2(context);
+                iA = new app.listeners.a_2(context);
             else
                 iA = new b_2(context);
         } catch (Throwable t) {

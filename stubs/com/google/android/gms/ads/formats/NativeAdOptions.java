@@ -1,0 +1,16 @@
+// Stand-in for the AdMob SDK's NativeAdOptions.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    /** Builds the options. */
+    public static class Builder {
+        /** Video options; taken, unused. */
+        public VideoOptions d;
+
+        public NativeAdOptions a() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the AdMob SDK's NativeAppInstallAdView: a FrameLayout holding the ad's asset
+// views. The ad network never answers, so no ad is ever set on it.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import d.c.b.b.a.b.f;
+
+public class NativeAppInstallAdView extends NativeAdView {
+    public NativeAppInstallAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAppInstallAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Registers the ad shown in this view; there is nothing to track. */
+    public void setNativeAd(f ad) {
+    }
+}
