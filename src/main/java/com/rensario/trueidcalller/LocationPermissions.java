@@ -200,7 +200,8 @@ public class LocationPermissions extends Activity implements b_2.a_2 {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.CALL_PHONE,
-                            Manifest.permission.ANSWER_PHONE_CALLS},
+                            Manifest.permission.ANSWER_PHONE_CALLS,
+                            Manifest.permission.READ_CALL_LOG},
                     786);
         }
     }

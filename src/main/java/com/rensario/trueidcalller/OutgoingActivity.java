@@ -151,9 +151,10 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                     Cursor cursor = contentResolver.query(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI,
                             Uri.encode(phoneNumber)), null, null, null, null);
 
-                    // When the prefix has no row and the number matches no contact, this returns
-                    // before showPopup, so no overlay is added at all.
+                    // When the prefix has no row and the number matches no contact, the activity
+                    // finishes before showPopup, so no overlay is added at all.
                     if (cursor == null || !cursor.moveToFirst()) {
+                        finish();
                         return;
                     }
                     try {

@@ -140,9 +140,14 @@ public class CallerIdTest {
         assertEquals("12345", text(popup, R.id.caller_name));
         assertEquals("Place not found", text(popup, R.id.location));
         assertEquals("Operator not found", text(popup, R.id.privider));
-        // No row and no contact: nothing is shown.
-        OutgoingActivity unknown = popup("9000099999");
+        // No row and no contact: nothing is shown, and the screen finishes in onCreate (so the
+        // system never shows its window).
+        int shown = overlays(app).size();
+        OutgoingActivity unknown = Robolectric.buildActivity(OutgoingActivity.class,
+                new Intent(app, OutgoingActivity.class).putExtra("_PHONE_NUMBER", "9000099999")).create().get();
         assertNull(unknown.popupView);
+        assertEquals(shown, overlays(unknown).size());
+        assertTrue(unknown.isFinishing());
     }
 
     @Test

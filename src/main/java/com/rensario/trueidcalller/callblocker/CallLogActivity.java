@@ -78,6 +78,5 @@ public class CallLogActivity extends m {
         }
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 new String[]{stringBuffer.toString()}));
-        cursor.close();
     }
 }
