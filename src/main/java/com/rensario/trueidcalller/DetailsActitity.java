@@ -115,7 +115,9 @@ public class DetailsActitity extends Activity {
         }
 
         // Begin the request.
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
     }
 
 

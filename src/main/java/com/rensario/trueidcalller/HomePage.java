@@ -158,7 +158,9 @@ public class HomePage extends Activity {
             C.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
 
 
         Toast.makeText(this, "Native ad", Toast.LENGTH_LONG);
@@ -596,7 +598,9 @@ public class HomePage extends Activity {
             C.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
 
 
     }

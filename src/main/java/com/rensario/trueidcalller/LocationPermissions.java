@@ -97,7 +97,9 @@ public class LocationPermissions extends Activity implements b_2.a_2 {
             adLoader = null;
         }
 
-        adLoader.a(new c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c_2.a_2().a());
+        }
     }
 
     @Override

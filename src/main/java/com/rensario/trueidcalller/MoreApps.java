@@ -146,7 +146,9 @@ public class MoreApps extends Activity {
              adLoader = null;
          }
          AdRequest adRequest = new AdRequest.Builder().a();
-         adLoader.loadAd(adRequest);
+         if (adLoader != null) {
+             adLoader.loadAd(adRequest);
+         }
 
 
          // Offline, no feed is fetched and the images get no animation. Their click listeners are

@@ -139,7 +139,9 @@ public class NumberLocatorFragment extends Activity implements InterstitialAdLis
             adLoader = null;
         }
         AdRequest adRequest = new AdRequest.Builder().a();
-        adLoader.loadAd(adRequest);
+        if (adLoader != null) {
+            adLoader.loadAd(adRequest);
+        }
 
     }
     @Override

@@ -533,7 +533,9 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
             adLoader = null;
         }
 
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
     }
 
     /**

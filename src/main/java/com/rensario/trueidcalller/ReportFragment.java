@@ -163,7 +163,9 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
     }
 
     d.c.b.b.a.c_2.a_2 requestBuilder = new d.c.b.b.a.c_2.a_2();
-    adLoader.a(requestBuilder.a());
+    if (adLoader != null) {
+      adLoader.a(requestBuilder.a());
+    }
   }
 
   @Override

@@ -171,7 +171,9 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
     }
 
     c_2.a_2 requestBuilder = new c_2.a_2();
-    adLoader.a(requestBuilder.a());
+    if (adLoader != null) {
+      adLoader.a(requestBuilder.a());
+    }
   }
 
 

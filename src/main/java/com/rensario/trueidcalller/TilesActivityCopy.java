@@ -183,7 +183,9 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             adLoader = null;
         }
 
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
     }
 
     @Override

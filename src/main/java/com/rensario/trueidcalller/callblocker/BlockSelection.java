@@ -350,7 +350,9 @@ public class BlockSelection extends Activity {
         } catch (RemoteException e4) {
             C.b("Failed to build AdLoader.", e4);
         }
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
     }
 
     /**

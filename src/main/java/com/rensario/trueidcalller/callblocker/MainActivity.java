@@ -235,7 +235,9 @@ public class MainActivity extends a.b.h.a.m {
         }
 
 
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
 
     }
 

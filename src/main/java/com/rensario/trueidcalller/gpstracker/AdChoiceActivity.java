@@ -131,7 +131,9 @@ public abstract class AdChoiceActivity extends Activity {
             C.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c_2.a_2().a());
+        }
     }
 
     /**

@@ -150,7 +150,9 @@ public b_2 map;
             C.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c_2.a_2().a());
+        }
 
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
         destinationField = (EditText)findViewById(R.id.des_place);

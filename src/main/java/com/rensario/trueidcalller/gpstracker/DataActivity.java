@@ -112,7 +112,9 @@ public class DataActivity extends Activity {
             C.b("Failed to build AdLoader.", e);
             adLoader1 = null;
         }
-        adLoader1.a(new c_2.a_2().a());
+        if (adLoader1 != null) {
+            adLoader1.a(new c_2.a_2().a());
+        }
         dbHelper = new LocationDbHelper(getApplicationContext());
         try {
             dbHelper.openDatabase();

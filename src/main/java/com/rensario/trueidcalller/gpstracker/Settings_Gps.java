@@ -243,7 +243,9 @@ public class Settings_Gps extends Activity{
             C.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+        }
     }
 
     /**
