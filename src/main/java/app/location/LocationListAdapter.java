@@ -32,8 +32,7 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
         dbHelper = new LocationDbHelper(activity);
         dbHelper.open();
 
-        // Every row is loaded on the calling thread. The cursor stays open because the count below
-        // reads it.
+        // Every row is loaded on the calling thread, then the cursor and database are closed.
         cursor = dbHelper.database.rawQuery("select * from locations", null);
         cursor.moveToFirst();
         // On an empty table moveToFirst fails and getCount is 0, so the loop is skipped.
@@ -54,6 +53,8 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
             Log.d("LATLNG", lat + "" + lng);
             cursor.moveToNext();
         }
+        cursor.close();
+        dbHelper.close();
         // Assigns the static field, so each new adapter replaces the activity used by
         // CopyClickListener.
         this.activity = activity;
@@ -61,7 +62,7 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
 
     @Override
     public int a() {
-        return cursor.getCount();
+        return dates.size();
     }
 
     /**

@@ -21,6 +21,7 @@ public class DataDeleteConfirmListener implements DialogInterface.OnClickListene
         }
         // Deletes all rows, then finishes the data screen.
         helper.database.delete("locations", null, null);
+        helper.close();
         owner.dataActivity.finish();
     }
 }

@@ -16,8 +16,11 @@ public class HybridMapListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Unchecking this button, when another type is picked, must not overwrite that choice.
+        if (!isChecked) {
+            return;
+        }
         // commit() writes synchronously, so "hybrid" is stored before finish() closes the screen.
-        // The same happens whatever isChecked is.
         editor.putString("maptype", "hybrid");
         editor.commit();
         activity.finish();

@@ -18,9 +18,9 @@ public class NavigateRunnable implements Runnable {
     public void run() {
         // Dismisses the loading dialog before leaving the screen.
         routes.loadingDialog.dismiss();
-        // Builds a google.navigation URI from the destination text. setPackage restricts the
-        // intent to the Google Maps app.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.newStringBuilder("google.navigation:q=").append(routes.destinationField.getText().toString()).toString()));
+        // Builds a google.navigation URI from the encoded destination text, so a '#' or '?' stays
+        // in the query. setPackage restricts the intent to the Google Maps app.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.newStringBuilder("google.navigation:q=").append(Uri.encode(routes.destinationField.getText().toString())).toString()));
         intent.setPackage("com.google.android.apps.maps");
         routes.startActivity(intent);
 

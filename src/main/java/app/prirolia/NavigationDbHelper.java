@@ -38,7 +38,12 @@ public class NavigationDbHelper extends SQLiteOpenHelper {
         contentValues.put("date", date);
         contentValues.put("origin", from_address);
         contentValues.put("destination", to_address);
+        // The table needs distance and duration, which no caller knows: they are stored empty.
+        contentValues.put("distance", "");
+        contentValues.put("duration", "");
 
+        // Nothing else opens the database, so it is opened here before the insert.
+        database = getWritableDatabase();
         database.insert("navigation", null, contentValues);
     }
 

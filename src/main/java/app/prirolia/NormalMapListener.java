@@ -16,6 +16,10 @@ public class NormalMapListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Unchecking this button, when another type is picked, must not overwrite that choice.
+        if (!isChecked) {
+            return;
+        }
         editor.putString("maptype", "normal");
         editor.commit();
         activity.finish();

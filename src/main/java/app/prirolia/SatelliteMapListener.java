@@ -16,8 +16,11 @@ public class SatelliteMapListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Stores "satellite" under "maptype" with a synchronous commit, then finishes. This fires
-        // on every check change, checked or not.
+        // Unchecking this button, when another type is picked, must not overwrite that choice.
+        if (!isChecked) {
+            return;
+        }
+        // Stores "satellite" under "maptype" with a synchronous commit, then finishes.
         editor.putString("maptype", "satellite");
         editor.commit();
         activity.finish();

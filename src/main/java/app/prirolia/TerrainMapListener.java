@@ -16,8 +16,11 @@ public class TerrainMapListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The "terrain" choice is committed before the screen closes. isChecked is not consulted,
-        // so any change selects terrain.
+        // Unchecking this button, when another type is picked, must not overwrite that choice.
+        if (!isChecked) {
+            return;
+        }
+        // The "terrain" choice is committed before the screen closes.
         editor.putString("maptype", "terrain");
         editor.commit();
         activity.finish();

@@ -248,11 +248,18 @@ public void findWay(View v){
     }
 }
     /**
-     * super is not called, so back opens the tiles screen instead of just finishing this one.
+     * super is not called, so back opens the tiles screen and then finishes this one.
      */
     @Override
     public void onBackPressed() {
         AppUtils.launchActivity(this, TilesActivityCopy.class);
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
+        super.onDestroy();
     }
 
     /**

@@ -43,12 +43,15 @@ public class CurrentLocation extends Activity implements d_2{
     public ArrayList<Double> longitudes;
 
     /**
-     * Needs cursor placed on its first row with at least one row. Columns 1 and 2 hold latitude
-     * and longitude as numeric strings, and parseDouble throws on null or text.
+     * Needs cursor placed on its first row. With no stored row the map is left empty. Columns 1
+     * and 2 hold latitude and longitude as numeric strings, and parseDouble throws on null or text.
      */
     @Override
     public void a(b_2 googleMap) {
         map = googleMap;
+        if (cursor.getCount() == 0) {
+            return;
+        }
 
         e_2 markerOptions = new e_2();
         String lat = cursor.getString(1);
@@ -64,10 +67,12 @@ public class CurrentLocation extends Activity implements d_2{
             longitude = Double.parseDouble(lng);
 
             markerOptions.a_5 = new LatLng(latitude, longitude);
-            // A point is skipped only when its latitude and its longitude each already appear
-            // somewhere in the lists, even if not as the same pair.
-            if(!(latitudes.contains(Double.parseDouble(lat))) ||
-                    !(longitudes.contains(Double.parseDouble(lng))))
+            // A point is skipped only when the same latitude and longitude pair is already listed.
+            boolean listed = false;
+            for (int k = 0; k < latitudes.size(); k++) {
+                listed = listed || (latitudes.get(k) == latitude && longitudes.get(k) == longitude);
+            }
+            if(!listed)
             {
                 latitudes.add(Double.parseDouble(lat));
                 longitudes.add(Double.parseDouble(lng));
@@ -163,5 +168,12 @@ public class CurrentLocation extends Activity implements d_2{
         // after onCreate returns.
         cursor = dbHelper.getAllLocations();
         cursor.moveToFirst();
+    }
+
+    @Override
+    public void onDestroy() {
+        cursor.close();
+        dbHelper.close();
+        super.onDestroy();
     }
 }

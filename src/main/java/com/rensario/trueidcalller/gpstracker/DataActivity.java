@@ -274,6 +274,13 @@ public class DataActivity extends Activity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        cursor.close();
+        dbHelper.close();
+        super.onDestroy();
+    }
+
     /**
      * Starts the tiles screen and finishes this one, so back does not return here.
      */

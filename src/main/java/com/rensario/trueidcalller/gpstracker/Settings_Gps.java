@@ -180,7 +180,7 @@ public class Settings_Gps extends Activity{
             ex.printStackTrace();
         }
 
-        database.getAllLocations();
+        database.getAllLocations().close();
 
         // Each click listener gets this activity, so the listeners can reach its fields such as
         // database.
@@ -339,12 +339,18 @@ public class Settings_Gps extends Activity{
     }
 
     /**
-     * super is not called, so this activity is not finished. Every Back press starts another
-     * TilesActivityCopy on top of it.
+     * Starts the tiles screen and finishes this one, so back does not return here.
      */
     @Override
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(),TilesActivityCopy.class);
         startActivity(i);
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -52,6 +53,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.prirolia.LocationDbHelper;
+import app.prirolia.NavigationDbHelper;
 import app.location.ReverseGeocodeThread;
 import d.c.b.b.j.b_2;
 
@@ -187,6 +189,17 @@ public class GpsHistoryTest {
     }
 
     @Test
+    public void mapTypeKeepsTheNewChoiceWhenTheOldButtonIsUnchecked() {
+        MapTypeActivty mapType = Robolectric.buildActivity(MapTypeActivty.class).setup().get();
+        String[] types = {"normal", "satellite", "terrain", "hybrid", "normal"};
+        int[] typeIds = {R.id.normal, R.id.satellite, R.id.terrain, R.id.hybrid, R.id.normal};
+        for (int k = 0; k < types.length; k++) {
+            mapType.findViewById(typeIds[k]).performClick();
+            assertEquals(types[k], app.getSharedPreferences("map", 0).getString("maptype", null));
+        }
+    }
+
+    @Test
     public void currentLocationDrawsTheStoredTrackInTheChosenMapType() {
         store("a", 12.5, 77.6, "a");
         store("b", 13.0, 77.0, "b");
@@ -204,6 +217,14 @@ public class GpsHistoryTest {
         assertEquals(a, map.camera.target);
         assertEquals(18f, map.camera.zoom, 0);
         assertEquals(2, map.mapType);
+    }
+
+    @Test
+    public void currentLocationOpensWithNoStoredLocation() {
+        CurrentLocation screen = Robolectric.buildActivity(CurrentLocation.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).map.markers.isEmpty());
     }
 
     @Test
@@ -232,6 +253,31 @@ public class GpsHistoryTest {
         assertEquals("google.navigation:q=Agra", navigation.getDataString());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void bestRoutesFindStopsLocationUpdatesWhenLeftByBack() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<BestRoutesFind> controller = Robolectric.buildActivity(BestRoutesFind.class).setup();
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void navigationDbHelperStoresATrip() {
+        NavigationDbHelper helper = new NavigationDbHelper(app);
+        helper.insertNavigation("01:Jan:2024", "MG Road", "Agra");
+
+        Cursor cursor = helper.getReadableDatabase().rawQuery("select origin, destination from navigation", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("MG Road", cursor.getString(0));
+        assertEquals("Agra", cursor.getString(1));
+        cursor.close();
     }
 
     @Test
