@@ -430,12 +430,10 @@ public class DetailsActitity extends Activity {
                 locationView.setText("Iran");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    if (cursor.getString(3).toString().equalsIgnoreCase("Mobilink")) {
-                        providerLogo.setImageResource(R.drawable.mobilink);
-                    } else if (cursor.getString(3).toString().equalsIgnoreCase("Zong")) {
-                        providerLogo.setImageResource(R.drawable.zong);
-                    } else if (cursor.getString(3).toString().equalsIgnoreCase("SCOM")) {
-                        providerLogo.setImageResource(R.drawable.scom);
+                    if (cursor.getString(3).toString().equalsIgnoreCase("RighTel")) {
+                        providerLogo.setImageResource(R.drawable.rightel);
+                    } else if (cursor.getString(3).toString().equalsIgnoreCase("MTN Irancell")) {
+                        providerLogo.setImageResource(R.drawable.irn);
                     } else {
                         providerLogo.setImageResource(R.drawable.notavailable);
                     }
@@ -519,6 +517,12 @@ public class DetailsActitity extends Activity {
             // Any exception in the lookup, such as a null imageKey or a null cursor, closes the
             // activity instead of leaving it half filled.
             this.finish();
+        } finally {
+            // Only the first row is read above, so the cursor and database are done with here.
+            if (cursor != null) {
+                cursor.close();
+            }
+            dbHelper.close();
         }
     }
     @Override

@@ -144,8 +144,8 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                         } catch (CursorIndexOutOfBoundsException e) {
 
                         }
-                        cursor.close();
                     }
+                    cursor.close();
                 } else {
                     ContentResolver contentResolver = getContentResolver();
                     Cursor cursor = contentResolver.query(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI,
@@ -154,6 +154,9 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                     // When the prefix has no row and the number matches no contact, the activity
                     // finishes before showPopup, so no overlay is added at all.
                     if (cursor == null || !cursor.moveToFirst()) {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         finish();
                         return;
                     }
@@ -218,13 +221,13 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                 // Groups flagged AUTO_ADD or FAVORITES are left out of the names. For example,
                 // titles "Family" and "Work" with neither flag give "Family, Work".
                 if (is_add != 1 && is_fav != 1) {
-                    String groupName = AppUtils.newStringBuilder(groupNames)
+                    String groupName = AppUtils.newStringBuilder(groupNames.isEmpty() ? "" : groupNames + ", ")
                             .append(cursor.getString(cursor.getColumnIndex(ContactsContract.Groups.TITLE))).toString();
                     if (!cursor.isLast()) {
-                        // The cursor advances before the separator is added. The separator is
-                        // appended only while rows remain.
+                        // The separator goes before each name after the first, so a skipped last
+                        // row leaves none at the end.
                         cursor.moveToNext();
-                        groupNames = groupName + ", ";
+                        groupNames = groupName;
                     } else {
                         groupNames = groupName;
                         break;
@@ -236,6 +239,11 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
             cursor.close();
             return groupNames;
         }
+            if (cursor != null) {
+                cursor.close();
+            }
+        } else if (groupMemberShipCursor != null) {
+            groupMemberShipCursor.close();
         }
         return null;
     }
@@ -576,6 +584,12 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         Log.d("Lifecycle", "onDestroy");
+        if (prefixCursor != null) {
+            prefixCursor.close();
+        }
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         // When the activity is destroyed without finish having been called, the overlay is removed
         // here so it does not outlive the activity.
         if (!isFinishing()) {
@@ -639,7 +653,7 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                 finish();
             }
             // ACTION_CALL needs the CALL_PHONE permission. Any exception while starting the call
-            // is caught here, and nothing is shown to the user.
+            // is caught here and shown to the user.
             try {
                 if (phoneNumber != null) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -649,6 +663,7 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
                     Toast.makeText(getApplicationContext(), "Unable to Fetch Number", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "Unable to make the call", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -213,9 +213,10 @@ public class CallerIdTest {
         View details = find(3, "3001234567").getWindow().getDecorView();
         assertEquals("Pakisthan", text(details, R.id.location));
         assertEquals(R.drawable.mobilink, logo(details, R.id.network_provider));
-        // Iran puts the row's place in place of the country name.
+        // Iran puts the row's place in place of the country name, with an Iranian operator's logo.
         details = find(1, "9351234567").getWindow().getDecorView();
         assertEquals("Tehran", text(details, R.id.location));
+        assertEquals(R.drawable.irn, logo(details, R.id.network_provider));
         // A series with no row: the country name and the "not available" logo.
         details = find(4, "7000000000").getWindow().getDecorView();
         assertEquals("United Kingdom", text(details, R.id.location));
