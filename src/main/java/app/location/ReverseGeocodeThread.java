@@ -46,9 +46,8 @@ public final class ReverseGeocodeThread extends Thread {
             if (addressList != null && !addressList.isEmpty()) {
 
                 Address address = addressList.get(0);
-                // Appending "" turns a null first line into the text "null", so the success branch
-                // still runs.
-                addressString = address.getAddressLine(0) + "";
+                // A missing first line leaves the string null, so the failure text is sent.
+                addressString = address.getAddressLine(0);
 
                 StringBuilder sb = new StringBuilder();
 
@@ -58,7 +57,7 @@ public final class ReverseGeocodeThread extends Thread {
                     sb.append(address.getAddressLine(i)).append("\n");
                 }
 
-                Log.d("RESULTADDRESS", addressString);
+                Log.d("RESULTADDRESS", String.valueOf(addressString));
             } else {
                 addressString = null;
                 Log.d("ADDRESS", "No Address returned!");

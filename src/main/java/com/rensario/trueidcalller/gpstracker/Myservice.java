@@ -25,14 +25,13 @@ public class Myservice extends Service implements LocationListener {
 
     public LocationDbHelper database;
     /**
-     * These stay null until onStartCommand gets a network fix. handleMessage stores whatever they
-     * hold when the message arrives.
+     * These stay null until onStartCommand gets a network fix. Each LocationHandler stores the
+     * coordinates it was created with.
      */
     public Double latitude;
     public Double longitude;
     /**
-     * This is captured once when the service is created, so every stored row carries that day's
-     * date however long the service runs.
+     * Captured when the service is created. Each stored row carries the date it is written.
      */
     public Calendar calendar = Calendar.getInstance();
     public HistoryLocationHelper locationHelper;
@@ -40,9 +39,7 @@ public class Myservice extends Service implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         Location location1;
-        location1 = locationHelper.getLocation("gps");
-        // The helper is read before it is replaced, so onStartCommand must already have set
-        // locationHelper when the first update arrives.
+        location1 = location;
         locationHelper = new HistoryLocationHelper(getApplicationContext());
 
         double lat = location1.getLatitude();
@@ -51,7 +48,7 @@ public class Myservice extends Service implements LocationListener {
         Context context = getApplicationContext();
         // A Handler built with no arguments binds to the looper of the thread running this
         // callback. The database insert therefore runs there, not on the address thread.
-        LocationHandler handler = new LocationHandler();
+        LocationHandler handler = new LocationHandler(lat, longi);
         ReverseGeocodeThread geocodeThread = new ReverseGeocodeThread(context,lat,longi,handler);
         geocodeThread.start();
 
@@ -88,7 +85,7 @@ public class Myservice extends Service implements LocationListener {
             double longi = longitude;
 
             Context context = getApplicationContext();
-            LocationHandler handler = new LocationHandler();
+            LocationHandler handler = new LocationHandler(lat, longi);
             ReverseGeocodeThread geocodeThread = new ReverseGeocodeThread(context,lat,longi,handler);
             geocodeThread.start();
 
@@ -122,6 +119,13 @@ public class Myservice extends Service implements LocationListener {
     }
 
     public class LocationHandler extends Handler {
+        public final Double latitude;
+        public final Double longitude;
+
+        public LocationHandler(Double latitude, Double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
 
         @Override
         public void handleMessage(Message msg) {
@@ -138,16 +142,17 @@ public class Myservice extends Service implements LocationListener {
                     locationAddress = null;
             }
 
-            // Each message opens its own helper and puts it in the field that onDestroy closes.
+            // Each message opens its own helper and puts it in the field that onDestroy closes, after
+            // closing the one it replaces.
+            database.close();
             database = new LocationDbHelper(getApplicationContext());
             try {
                 database.openDatabase();
 
                 SimpleDateFormat dcf = new SimpleDateFormat("dd-MMM-yyyy");
-                String date = dcf.format(calendar.getTime());
+                String date = dcf.format(Calendar.getInstance().getTime());
 
-                // This stores the latitude and longitude fields, not the coordinates that were
-                // passed to the thread.
+                // This stores the coordinates that were passed to the thread with this handler.
                 database.insertLocation(date,latitude,longitude,locationAddress);
             }catch(Exception ex){
                 ex.printStackTrace();

@@ -27,8 +27,7 @@ public class HistoryService extends Service implements LocationListener {
     public Double latitude;
     public Double longitude;
     /**
-     * This is fixed at creation while the time comes from a fresh Calendar. A row written just
-     * after midnight therefore shows the previous day with the new time.
+     * Fixed at creation. Each row takes its day and time from a fresh Calendar.
      */
     public Calendar calendar = Calendar.getInstance();
     public HistoryLocationHelper locationHelper;
@@ -36,9 +35,7 @@ public class HistoryService extends Service implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         Location location1;
-        location1 = locationHelper.getLocation("gps");
-        // The helper is read before it is replaced, so onStartCommand must have set locationHelper
-        // before the first update.
+        location1 = location;
         locationHelper = new HistoryLocationHelper(getApplicationContext());
 
         double lat = location1.getLatitude();
@@ -47,7 +44,7 @@ public class HistoryService extends Service implements LocationListener {
         Context context = getApplicationContext();
         // A Handler built with no arguments binds to the looper of this callback's thread, so the
         // insert runs there.
-        HistoryHandler handler = new HistoryHandler();
+        HistoryHandler handler = new HistoryHandler(lat, longi);
         ReverseGeocodeThread geocodeThread = new ReverseGeocodeThread(context,lat,longi,handler);
         geocodeThread.start();
 
@@ -84,7 +81,7 @@ public class HistoryService extends Service implements LocationListener {
             double longi = longitude;
 
             Context context = getApplicationContext();
-            HistoryHandler handler = new HistoryHandler();
+            HistoryHandler handler = new HistoryHandler(lat, longi);
             ReverseGeocodeThread geocodeThread = new ReverseGeocodeThread(context,lat,longi,handler);
             geocodeThread.start();
 
@@ -118,6 +115,13 @@ public class HistoryService extends Service implements LocationListener {
     }
 
     public class HistoryHandler extends Handler {
+        public final Double latitude;
+        public final Double longitude;
+
+        public HistoryHandler(Double latitude, Double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
 
         @Override
         public void handleMessage(Message msg) {
@@ -134,7 +138,9 @@ public class HistoryService extends Service implements LocationListener {
                     locationAddress = null;
             }
 
-            // Each message opens its own helper and puts it in the field that onDestroy closes.
+            // Each message opens its own helper and puts it in the field that onDestroy closes, after
+            // closing the one it replaces.
+            database.close();
             database = new LocationDbHelper(getApplicationContext());
             try {
                 database.open();
@@ -143,11 +149,11 @@ public class HistoryService extends Service implements LocationListener {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                 // The date uses colons, as in dd:MMM:yyyy, and the time is 24-hour HH:mm:ss.
                 SimpleDateFormat dcf = new SimpleDateFormat("dd:MMM:yyyy");
-                String day= dcf.format(calendar.getTime());
+                String day= dcf.format(now.getTime());
                 String time= sdf.format(now.getTime());
 
                 // The key is two lines, day then time, joined by a newline. The coordinates are
-                // the fields as they stand when the message is handled.
+                // those passed to the thread with this handler.
                 database.insertLocation(day + "\n" + time,latitude,longitude,locationAddress);
             }catch(Exception ex){
                 ex.printStackTrace();

@@ -46,8 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -95,6 +98,26 @@ public class GpsHistoryTest {
 
     @Test
     @Config(shadows = AnyGeocoder.class)
+    public void historyServiceStoresALaterGpsUpdateWithItsOwnFixAndDay() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        giveFixAndAddress(12.5, 77.6, "MG Road, Bengaluru");
+        HistoryService service = Robolectric.buildService(HistoryService.class).create().get();
+        // The service was created yesterday; no GPS fix is cached.
+        service.calendar.add(Calendar.DATE, -1);
+        app.location.LocationDbHelper first = service.database;
+        service.onStartCommand(new Intent(), 0, 1);
+        geocodedRows();
+        service.onLocationChanged(fix(LocationManager.GPS_PROVIDER, 13.0, 77.0));
+
+        String[] row = geocodedRows()[1];
+        assertTrue(row[0], row[0].startsWith(new SimpleDateFormat("dd:MMM:yyyy").format(new Date()) + "\n"));
+        assertEquals(13.0, Double.parseDouble(row[1]), 0);
+        assertEquals(77.0, Double.parseDouble(row[2]), 0);
+        assertFalse(first.database.isOpen());
+    }
+
+    @Test
+    @Config(shadows = AnyGeocoder.class)
     public void myserviceStoresTheFixWithTheGeocodedAddress() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         giveFixAndAddress(28.6, 77.2, "Connaught Place");
@@ -106,6 +129,24 @@ public class GpsHistoryTest {
         assertEquals(28.6, Double.parseDouble(row[1]), 0);
         assertEquals(77.2, Double.parseDouble(row[2]), 0);
         assertEquals("Latitude: 28.6 Longitude: 77.2\n\nAddress:\nConnaught Place", row[3]);
+    }
+
+    @Test
+    @Config(shadows = AnyGeocoder.class)
+    public void myserviceStoresALaterGpsUpdateWithItsOwnFixAndDate() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        giveFixAndAddress(28.6, 77.2, "Connaught Place");
+        Myservice service = Robolectric.buildService(Myservice.class).create().get();
+        // The service was created yesterday; no GPS fix is cached.
+        service.calendar.add(Calendar.DATE, -1);
+        service.onStartCommand(new Intent(), 0, 1);
+        geocodedRows();
+        service.onLocationChanged(fix(LocationManager.GPS_PROVIDER, 27.2, 78.0));
+
+        String[] row = geocodedRows()[1];
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), row[0]);
+        assertEquals(27.2, Double.parseDouble(row[1]), 0);
+        assertEquals(78.0, Double.parseDouble(row[2]), 0);
     }
 
     @Test
