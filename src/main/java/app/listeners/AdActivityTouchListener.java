@@ -19,8 +19,11 @@ public class AdActivityTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         Activity activity = this.activity;
-        // AdActivity is not finished here, so it stays below HomePage.
-        activity.startActivity(new Intent(activity.getApplicationContext(), HomePage.class));
+        // Only ACTION_UP opens HomePage. AdActivity is not finished here, so it stays below
+        // HomePage.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            activity.startActivity(new Intent(activity.getApplicationContext(), HomePage.class));
+        }
         return true;
     }
 }

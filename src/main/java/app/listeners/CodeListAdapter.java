@@ -38,8 +38,7 @@ public class CodeListAdapter extends BaseAdapter {
             for (CodeEntry wp : allItems) {
                 if (wp.numberCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
                     items.add(wp);
-                }
-                if (wp.stdCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
+                } else if (wp.stdCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
                     items.add(wp);
                 }
             }

@@ -54,8 +54,7 @@ public class CountryCodeAdapter extends BaseAdapter {
                 StringPair pair = (StringPair) it.next();
                 if (pair.numberCode.toLowerCase(Locale.getDefault()).contains(query)) {
                     this.allCodes.add(pair);
-                }
-                if (pair.countryCode.toLowerCase(Locale.getDefault()).contains(query)) {
+                } else if (pair.countryCode.toLowerCase(Locale.getDefault()).contains(query)) {
                     this.allCodes.add(pair);
                 }
             }

@@ -8,8 +8,8 @@ import com.rensario.trueidcalller.AdActivity;
 import com.rensario.trueidcalller.HomePage;
 
 /**
- * Touch listener for the ad image when AdActivity was created offline. There is no ad list then,
- * so when the touch ends HomePage opens, as with the cancel button.
+ * Touch listener for the ad image when AdActivity was created offline or its ad list did not load.
+ * There is no ad to open then, so when the touch ends HomePage opens, as with the cancel button.
  */
 public class OfflineAdTouchListener implements View.OnTouchListener {
     public final AdActivity activity;

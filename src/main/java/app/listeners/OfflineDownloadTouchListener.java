@@ -8,8 +8,8 @@ import com.rensario.trueidcalller.AdActivity;
 import com.rensario.trueidcalller.HomePage;
 
 /**
- * Touch listener for the download button when AdActivity was created offline. There is no ad list then,
- * so when the touch ends HomePage opens, as with the cancel button.
+ * Touch listener for the download button when AdActivity was created offline or its ad list did not
+ * load. There is no ad to open then, so when the touch ends HomePage opens, as with the cancel button.
  */
 public class OfflineDownloadTouchListener implements View.OnTouchListener {
     public final AdActivity activity;

@@ -40,9 +40,8 @@ public abstract class c_2 {
             // An operation that is null, has an empty bb() or has "off" is not scheduled.
             if (so != null && !TextUtils.isEmpty(so.bb()) && !so.bb().equals("off")) {
                 long startTimeMS, intervalMS;
-                // "time" mode: run daily at the HHmm value in bc(). This branch tests bd(); the
-                // other modes test bf().
-                if (so.bc() != null && so.bd().equals("time")) {
+                // "time" mode: run daily at the HHmm value in bc().
+                if (so.bc() != null && "time".equals(so.bf())) {
                     if (!cancelPriorTask) {
                         startTimeMS = aq(so.bc());
                     } else {

@@ -146,17 +146,19 @@ public class AdActivity extends Activity {
                     e.printStackTrace();
                 }
             }
-            catch (Exception e){}
+            catch (Exception e){
+                Log.e("Error", "Ad feed not loaded", e);
+            }
             return null;
         }
 
         @Override
         public void onPostExecute(Void result) {
             try{
-            // If adList is too short for the current index, the exception below is swallowed. The
-            // splash image stays and the index is not advanced.
+            // If adList is too short for the current index (the fetch failed), the splash image
+            // stays, the offline listeners are used and the index is not advanced.
             progressDialog.cancel();
-            if (connected){
+            if (connected && adList.size() >= Math.max(adIndex, 1)){
 
                 // Index 1 to 3 shows entry 0 to 2 with its own listeners. Any other value shows
                 // entry 0 with the default listeners.
@@ -206,6 +208,11 @@ public class AdActivity extends Activity {
                     adIndex=0;}
                 prefsEditor.putInt("value", adIndex);
                 prefsEditor.commit();
+            }
+            else
+            {
+                adImage.setOnTouchListener(new OfflineAdTouchListener(AdActivity.this));
+                downloadButton.setOnTouchListener(new OfflineDownloadTouchListener(AdActivity.this));
             }
             Log.d("App State ","Chaning");
             }catch (Exception e){}

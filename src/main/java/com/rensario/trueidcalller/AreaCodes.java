@@ -69,6 +69,9 @@ public class AreaCodes extends Activity {
             listView.setAdapter(adapter);
 
         }
+        if (cur != null) {
+            cur.close();
+        }
 
         searchField = (EditText) findViewById(R.id.area_search);
         // The watcher receives the activity to filter its list.

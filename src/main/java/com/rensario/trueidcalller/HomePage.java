@@ -391,6 +391,7 @@ public class HomePage extends Activity {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         b1.setContentView(R.layout.dialog);
+        b1.getWindow().setLayout(lp.width, lp.height);
         Button ok = (Button) b1.findViewById(R.id.ok);
         ok.setOnClickListener(new DismissHomeDialogListener(this));
         b1.setCanceledOnTouchOutside(false);

@@ -73,6 +73,9 @@ public class ISDCodesActivity extends Activity {
             codesList.setAdapter(isdCodesAdapter);
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
 
         admobButtomBanner = (AdView) findViewById(R.id.adView);

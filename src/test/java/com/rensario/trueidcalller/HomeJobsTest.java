@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -402,6 +403,31 @@ public class HomeJobsTest {
         MoreApps again = Robolectric.buildActivity(MoreApps.class).setup().get();
         again.findViewById(R.id.exit).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void oneTapOnTheAdScreensCancelOpensHomeOnce() {
+        AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
+        View cancel = ad.findViewById(R.id.cancel);
+        cancel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        cancel.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 2, 2, 0));
+        cancel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 2, 2, 0));
+        assertEquals(HomePage.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
+    public void dailyTimeOperationIsScheduled() {
+        com.appnext.base.a.b.c_2 daily = new com.appnext.base.a.b.c_2();
+        daily.key = "daily";
+        daily.status = "on";
+        daily.value = "0930";
+        daily.mode = "time";
+        daily.action = "daily.action";
+        Context app = RuntimeEnvironment.getApplication();
+        new app.listeners.b_2(app).a(daily, false, null);
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNotNull(jobs.getPendingJob("daily.action".hashCode()));
     }
 
     /** HomePage as it opens; the overlay-permission request it sends on every start is read off. */

@@ -8,9 +8,9 @@ public class c_2 {
     public String status;
     /** A time "HHmm" ("time" mode) or an amount of units ("interval" mode). */
     public String value;
-    /** "time", or the unit of the interval. */
+    /** The unit of the interval. */
     public String unit;
-    /** "interval" or "once". */
+    /** "time", "interval" or "once". */
     public String mode;
     /** The operation's action name; its hash tells scheduled operations apart. */
     public String action;
