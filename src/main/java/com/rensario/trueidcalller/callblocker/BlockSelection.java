@@ -69,7 +69,7 @@ public class BlockSelection extends Activity {
     public boolean appNextEnabled = false;
 
     /**
-     * Last number taken from a contact pick. It keeps its value between results.
+     * Number taken from the last contact pick; null when its query returned no row.
      */
     public String selectedNumber;
 
@@ -132,10 +132,11 @@ public class BlockSelection extends Activity {
                         // lifecycle.
                         cursor = managedQuery(contactData, null, null, null, null);
 
+                        selectedNumber = null;
                         if (cursor.moveToFirst()) {
                             // "data1" is the phone-number column of a contacts data row, so the
                             // picked URI must point at a phone row. If the query returns no row,
-                            // selectedNumber keeps its earlier value.
+                            // selectedNumber stays null and the catch below tells the user.
                             String number = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
                             selectedNumber = number;
                         }
@@ -143,7 +144,7 @@ public class BlockSelection extends Activity {
                         if (selectedNumber.contains("+")) {
                             // Keeps the text between the first and second '+': "+123" becomes
                             // "123". A number ending in '+' leaves parts with one element, which
-                            // throws here; the catch below swallows it and nothing is saved.
+                            // throws here; the catch below tells the user and nothing is saved.
                             String[] parts = selectedNumber.split("\\+");
                             selectedNumber = parts[1];
                         }
@@ -164,6 +165,7 @@ public class BlockSelection extends Activity {
                     }
                     catch(Exception e){
                         e.printStackTrace();
+                        Toast.makeText(getBaseContext(), "No number could be read from this contact", 1).show();
                     }
                     break;
             }
@@ -224,6 +226,8 @@ public class BlockSelection extends Activity {
 
         // This cursor is replaced by the contact query when a contact pick returns.
         cursor = database.getBlockedCursor();
+        cursor.close();
+        database.db.close();
         fromContactsButton = findViewById(R.id.from_contacts);
         addNewButton = findViewById(R.id.add_new);
 

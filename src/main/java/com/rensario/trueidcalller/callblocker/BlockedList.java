@@ -62,6 +62,7 @@ public class BlockedList extends Activity {
             }
 
             // Everything needed is copied into the lists before the database is closed.
+            c.close();
             database.db.close();
         } catch (Exception e) {
             System.out.println(e);

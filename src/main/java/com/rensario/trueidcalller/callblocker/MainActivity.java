@@ -353,6 +353,7 @@ public class MainActivity extends a.b.h.a.m {
                 phoneNumbers.add(id);
             }
 
+            cur.close();
             db.database.close();
         }catch (Exception ex) {
             System.out.println(ex);

@@ -32,26 +32,29 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
 
     /**
      * The ringer is muted and vibration is turned off for the whole check, so a call that gets
-     * ended makes no sound. Both are switched back on at the end on every path, including
-     * exceptions.
+     * ended makes no sound. Both are set back to what they were before the check at the end on
+     * every path, including exceptions.
      */
     public final void blockCallIfNeeded(Context context, final String incomingNumber) {
         Log.d("state", "CALL_STATE_RINGING1");
         prefs=context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
         final AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        final boolean ringMuted = mAudioManager.isStreamMute(AudioManager.STREAM_RING);
+        final int ringerVibrate = mAudioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
+        final int notificationVibrate = mAudioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
         mAudioManager.setStreamMute(AudioManager.STREAM_RING, true);
         mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, AudioManager.VIBRATE_SETTING_OFF);
         mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, AudioManager.VIBRATE_SETTING_OFF);
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             // The platform's TelecomManager ends the call (it needs ANSWER_PHONE_CALLS). If any
-            // step throws, the empty catch swallows it and the call rings normally after the
-            // restore.
+            // step throws, the catch logs it and the call rings normally after the restore.
             EndCallInterface telephonyService = ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE))::endCall;
             isBlocked=false;
             prefs=context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
-            // With the global switch on, every incoming call is ended without consulting the list.
-            if(prefs.getBoolean("isenabled", false))
+            // With the global switch on, every ringing call is ended without consulting the list.
+            // Off-hook also comes with the user's own outgoing calls, so it consults the list only.
+            if(TelephonyManager.EXTRA_STATE_RINGING.equals(state) && prefs.getBoolean("isenabled", false))
             {
                 Log.d("state", "blocked");
                 isBlocked=true;
@@ -79,6 +82,7 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
                 }
 
 
+                cur.close();
                 db.database.close();
 
                Log.d("val",""+isBlocked);
@@ -91,11 +95,12 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
 
             }
         } catch (Exception e) {
+            Log.e(TAG, "Call check failed", e);
         }
         // Runs whether or not the call was ended, including after an exception.
-        mAudioManager.setStreamMute(AudioManager.STREAM_RING, false);
-        mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, AudioManager.VIBRATE_SETTING_ON);
-        mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, AudioManager.VIBRATE_SETTING_ON);
+        mAudioManager.setStreamMute(AudioManager.STREAM_RING, ringMuted);
+        mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, ringerVibrate);
+        mAudioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, notificationVibrate);
     }
 
     /**
@@ -142,7 +147,7 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
 
         }
 
-        // Off-hook runs the same check again with this broadcast's number.
+        // Off-hook runs the list check again with this broadcast's number.
         if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)){
             Log.d(TAG,"OFF"+TelephonyManager.EXTRA_STATE_RINGING);
             blockCallIfNeeded(context,incomingNumber);

@@ -111,10 +111,14 @@ public class CallBlockerTest {
         db.close();
     }
 
-    /** A new receiver per broadcast, as the platform does for a manifest receiver. */
     private void ring(String number) {
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, number);
+    }
+
+    /** A new receiver per broadcast, as the platform does for a manifest receiver. */
+    private void phoneState(String state, String number) {
         new PhoneCallReceiver().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_STATE, state)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
     }
 
@@ -251,5 +255,22 @@ public class CallBlockerTest {
         assertEquals(List.of("9876543210"), main.phoneNumbers);
         assertEquals(1, main.blockedCalls.size());
         assertEquals("9876543210", main.blockedCalls.get(0).number);
+    }
+
+    // Issue 17, find 9: off-hook also comes with the user's own outgoing call.
+    @Test
+    public void blockAllSwitchLeavesTheUsersOutgoingCall() {
+        app.getSharedPreferences("call_setings", 0).edit().putBoolean("isenabled", true).commit();
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "5550000");
+        assertEquals(0, EndCallRecorder.ringMutedAtEnd.size());
+    }
+
+    // Issue 17, find 25
+    @Test
+    public void checkLeavesTheUsersMutedRingerMuted() {
+        AudioManager audio = (AudioManager) app.getSystemService(Application.AUDIO_SERVICE);
+        audio.setStreamMute(AudioManager.STREAM_RING, true);
+        ring("5550000");
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_RING));
     }
 }
