@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.LocationViewHolder> {
+public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapter.LocationViewHolder> {
 
     public static Activity activity;
     public double lat;
@@ -61,7 +61,7 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return dates.size();
     }
 
@@ -69,7 +69,7 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
      * Inflates one location_list_row into a new holder.
      */
     @Override
-    public LocationViewHolder b(ViewGroup parent, int viewType) {
+    public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.location_list_row, parent, false);
         return new LocationViewHolder(row);
     }
@@ -78,12 +78,12 @@ public class LocationListAdapter extends RecyclerView.a_2<LocationListAdapter.Lo
      * Shows the stored date and address of the row at position.
      */
     @Override
-    public void b(LocationViewHolder holder, int position) {
+    public void onBindViewHolder(LocationViewHolder holder, int position) {
         holder.dateView.setText(dates.get(position));
         holder.addressView.setText(addresses.get(position));
     }
 
-    public static class LocationViewHolder extends RecyclerView.x {
+    public static class LocationViewHolder extends RecyclerView.ViewHolder {
         public TextView dateView;
         public TextView addressView;
         public ImageView copyButton;

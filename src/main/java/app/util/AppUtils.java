@@ -91,7 +91,7 @@ public class AppUtils {
 
     public static String appendViewText(RecyclerView getCount, StringBuilder itemId) {
         // The caller's builder is modified in place, and the same text is also returned.
-        itemId.append(getCount.l());
+        itemId.append(getCount.exceptionLabel());
         return itemId.toString();
     }
 

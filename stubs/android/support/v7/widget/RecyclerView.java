@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
     public boolean hasFixedSize;
-    public i layoutManager;
-    public a_2 adapter;
+    public LayoutManager layoutManager;
+    public Adapter adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -26,48 +26,48 @@ public class RecyclerView extends LinearLayout {
         this.hasFixedSize = hasFixedSize;
     }
 
-    public void setLayoutManager(i layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            x holder = adapter.b(this, 0);
-            adapter.b(holder, position);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
 
-    /** Named only by AppUtils.appendViewText; answers the layout manager set. */
-    public i l() {
-        return layoutManager;
+    /** Named only by AppUtils.appendViewText: this list, its adapter and layout for a message. */
+    public String exceptionLabel() {
+        return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager;
     }
 
     /** Lays out the list; only records its settings here. */
-    public static abstract class i {
+    public static abstract class LayoutManager {
     }
 
-    /** Adapter: a() counts the items, b(parent, type) creates a holder, b(holder, pos) binds it. */
-    public static abstract class a_2<VH extends x> {
-        public abstract int a();
+    /** Counts the items, creates a holder and binds it to an item. */
+    public static abstract class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
 
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void b(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
     }
 
     /** Holds one item's view. */
-    public static abstract class x {
+    public static abstract class ViewHolder {
         public final View itemView;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }

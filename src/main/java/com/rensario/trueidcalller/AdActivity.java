@@ -19,6 +19,8 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import app.listeners.AdActivityTouchListener;
 import app.listeners.DefaultAdTouchListener;
 import app.listeners.DefaultDownloadTouchListener;
@@ -31,7 +33,6 @@ import app.listeners.SecondAdTouchListener;
 import app.listeners.SecondDownloadTouchListener;
 import app.listeners.ThirdAdTouchListener;
 import app.listeners.ThirdDownloadTouchListener;
-import d.d.a.B;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,37 +166,37 @@ public class AdActivity extends Activity {
                 if (adIndex == 1)
                 {
                     Log.d("Value="+adIndex,"image :"+adList.get(0).get(imageKey)+"Pack :"+adList.get(0).get(packageKey));
-                    B.a(getApplicationContext())
-                            .a(adList.get(0).get(imageKey))
+                    Picasso.with(getApplicationContext())
+                            .load(adList.get(0).get(imageKey))
 
-                            .a(adImage,null);
+                            .into(adImage,null);
                     adImage.setOnTouchListener(new FirstAdTouchListener(this));
                     downloadButton.setOnTouchListener(new FirstDownloadTouchListener(this));
                 }
                 else if (adIndex == 2)
                 {
 
-                    B.a(getApplicationContext())
-                            .a(adList.get(1).get(imageKey))
+                    Picasso.with(getApplicationContext())
+                            .load(adList.get(1).get(imageKey))
 
-                            .a(adImage,null);
+                            .into(adImage,null);
                     adImage.setOnTouchListener(new SecondAdTouchListener(this));
                     downloadButton.setOnTouchListener(new SecondDownloadTouchListener(this));
                 }
                 else if (adIndex == 3)
                 {
-                    B.a(getApplicationContext())
-                            .a(adList.get(2).get(imageKey))
+                    Picasso.with(getApplicationContext())
+                            .load(adList.get(2).get(imageKey))
 
-                            .a(adImage,null);
+                            .into(adImage,null);
                     adImage.setOnTouchListener(new ThirdAdTouchListener(this));
                     downloadButton.setOnTouchListener(new ThirdDownloadTouchListener(this));
                                     }
                 else
                 {
-                    B.a(getApplicationContext())
-                            .a(adList.get(0).get(imageKey))
-                            .a(adImage,null);
+                    Picasso.with(getApplicationContext())
+                            .load(adList.get(0).get(imageKey))
+                            .into(adImage,null);
 
                     adImage.setOnTouchListener(new DefaultAdTouchListener(this));
                     downloadButton.setOnTouchListener(new DefaultDownloadTouchListener(this));

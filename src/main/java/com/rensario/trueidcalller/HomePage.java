@@ -40,6 +40,7 @@ import com.appnext.base.Appnext;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.HomePageAdCallback;
 import app.listeners.HomePageDialogClickListener;
@@ -695,9 +696,9 @@ public class HomePage extends Activity {
                         // layout defaults.
                         Log.d("String Path", appList.get(0).toString());
 
-                        d.d.a.B.a(HomePage.this).a(appList.get(0).get(appImageKey).toString()).a(app1Image, null);
-                        d.d.a.B.a(HomePage.this).a(appList.get(1).get(appImageKey).toString()).a(app2Image, null);
-                        d.d.a.B.a(HomePage.this).a(appList.get(2).get(appImageKey).toString()).a(app3Image, null);
+                        Picasso.with(HomePage.this).load(appList.get(0).get(appImageKey).toString()).into(app1Image, null);
+                        Picasso.with(HomePage.this).load(appList.get(1).get(appImageKey).toString()).into(app2Image, null);
+                        Picasso.with(HomePage.this).load(appList.get(2).get(appImageKey).toString()).into(app3Image, null);
                     } catch (Exception e) {
                     }
 

@@ -1,6 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.g.a.b_2;
 import a.b.h.a.C;
 
 import android.Manifest;
@@ -13,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ import d.c.b.b.h.a.vu;
 /**
  * Screen with an Allow button and a native ad, both of whose listeners are given this activity.
  */
-public class LocationPermissions extends Activity implements b_2.a_2 {
+public class LocationPermissions extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
     public RelativeLayout rootContainer;
     public LinearLayout adContainer;
     public Button allowButton;
@@ -193,7 +194,7 @@ public class LocationPermissions extends Activity implements b_2.a_2 {
      */
     public void requestAppPermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
-            b_2.a(this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.READ_CONTACTS,
@@ -218,7 +219,7 @@ public class LocationPermissions extends Activity implements b_2.a_2 {
         prefsEditor.commit();
         // Fine location is read from the current grant state, not from grantResults; a denial
         // shows the toast and keeps the user here to tap Allow again.
-        int permissionCheck = a.b.g.b.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionCheck == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(getApplicationContext(), "Location Permission Required", Toast.LENGTH_LONG).show();
         }

@@ -1,10 +1,9 @@
 package com.rensario.trueidcalller.callblocker;
 
-import a.b.h.a.m;
-
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -18,7 +17,7 @@ import java.util.Date;
  * Reads the whole device call log into a text report, one block per call. The provider requires
  * the READ_CALL_LOG permission.
  */
-public class CallLogActivity extends m {
+public class CallLogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

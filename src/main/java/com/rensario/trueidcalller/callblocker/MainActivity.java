@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -63,7 +64,7 @@ import java.util.ArrayList;
  * interstitial ads. Its "isenabled" flag in the "call_setings" preferences is the same one
  * PhoneCallReceiver reads.
  */
-public class MainActivity extends a.b.h.a.m {
+public class MainActivity extends AppCompatActivity {
 
 
 

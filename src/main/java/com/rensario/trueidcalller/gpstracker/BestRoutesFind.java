@@ -20,6 +20,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -167,8 +168,8 @@ public b_2 map;
         }
 
         LocationManager locationManager = (LocationManager)getSystemService(LOCATION_SERVICE);
-        int permissionCheck1 = a.b.g.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCheck2 = a.b.g.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionCheck1 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Either fine or coarse permission is enough, because updates come only from the network
         // provider.
         if (permissionCheck1 == PackageManager.PERMISSION_GRANTED ||

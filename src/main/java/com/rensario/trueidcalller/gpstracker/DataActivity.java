@@ -56,7 +56,7 @@ public class DataActivity extends Activity {
     public Cursor cursor;
 
     public RecyclerView recyclerView;
-    public RecyclerView.i layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public Button showMapButton;
 
     @Override

@@ -1,0 +1,14 @@
+// Stand-in for the support library's ActivityCompat: hands on to the platform.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    /** Receiver of permission results (the platform delivers them to the Activity itself). */
+    public interface OnRequestPermissionsResultCallback {
+    }
+}
