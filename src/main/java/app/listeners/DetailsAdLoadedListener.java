@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.DetailsActitity;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Puts a loaded native ad into DetailsActitity's fl_adplaceholder, filled through
  * populateUnifiedAdView.
  */
-public class DetailsAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
+public class DetailsAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final DetailsActitity detailsActivity;
 
     public DetailsAdLoadedListener(DetailsActitity detailsActivity) {
@@ -18,7 +19,7 @@ public class DetailsAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.b.j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         FrameLayout frameLayout = (FrameLayout) this.detailsActivity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.detailsActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);

@@ -2,20 +2,19 @@ package app.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.HomePage;
 import com.rensario.trueidcalller.MoreApps;
-
-import d.c.b.b.a.a_2;
 
 /**
  * Ad callback for interstitial B on the home page; it opens More Apps only when pendingTarget asks
  * for it.
  */
-public class HomePageAdCallback extends a_2 {
+public class HomePageAdCallback extends AdListener {
 
     public final HomePage page;
 
-    public void a() {
+    public void onAdClosed() {
         // Interstitial B is reloaded before any navigation, so the next ad starts loading.
         page.loadInterstitialB();
         // 1000 marks "More Apps" as the screen to open after the ad
@@ -28,11 +27,11 @@ public class HomePageAdCallback extends a_2 {
     /**
      * A failed load also starts a reload.
      */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         page.loadInterstitialB();
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public HomePageAdCallback(HomePage page) {

@@ -3,12 +3,14 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.HomePage;
 
 /**
- * Both a overloads call loadInterstitialA on HomePage, and d makes giftAd visible and shakes it.
+ * A failed load and a closed ad both call loadInterstitialA on HomePage; a loaded ad makes giftAd
+ * visible and shakes it.
  */
-public class HomePageAdCallback2 extends d.c.b.b.a.a_2 {
+public class HomePageAdCallback2 extends AdListener {
     private final HomePage homePage;
 
     public HomePageAdCallback2(HomePage homePage) {
@@ -16,20 +18,20 @@ public class HomePageAdCallback2 extends d.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         homePage.loadInterstitialA();
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The view is made visible before the animation starts, so the shake can be seen.
         homePage.giftAd.setVisibility(View.VISIBLE);
         homePage.giftAd.startAnimation(homePage.shakeAnimation);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         homePage.loadInterstitialA();
     }
 }

@@ -1,14 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.HomePage;
 
-import d.c.b.b.a.a_2;
-
-public class HomePageAdLoadListener extends a_2 {
+public class HomePageAdLoadListener extends AdListener {
     /**
      * Load errors are ignored. The page argument is not kept.
      */
-    public void a(int c) {
+    public void onAdFailedToLoad(int c) {
     }
 
     public HomePageAdLoadListener(final HomePage page) {

@@ -1,14 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.HomePage;
 
-import d.c.b.b.a.a_2;
-
-public class HomePageBannerAdListener extends a_2 {
+public class HomePageBannerAdListener extends AdListener {
     /**
      * Banner load errors are ignored. The page argument is not kept.
      */
-    public void a(int c) {
+    public void onAdFailedToLoad(int c) {
     }
 
     public HomePageBannerAdListener(final HomePage homePage) {

@@ -3,20 +3,19 @@ package app.listeners;
 import android.app.Dialog;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.HomePage;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.c.b.b.a.b.j;
-
-public class HomePageDialogNativeAdListener implements j.a_2 {
+public class HomePageDialogNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final HomePage page;
 
     public final Dialog dialog;
 
     @Override
-    public void a(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The placeholder is looked up in the dialog, not the page, because the ad slot is in the
         // dialog layout.
         FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);

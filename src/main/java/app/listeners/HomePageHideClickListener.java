@@ -12,10 +12,10 @@ public class HomePageHideClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        // Interstitial A is shown only when a() reports it ready. The gift ad view is hidden in
-        // either case.
-        if (page.mAdmobInterstitial.a())
-            page.mAdmobInterstitial.a_5.c();
+        // Interstitial A is shown only when isLoaded() reports it ready. The gift ad view is hidden
+        // in either case.
+        if (page.mAdmobInterstitial.isLoaded())
+            page.mAdmobInterstitial.show();
         page.giftAd.setVisibility(View.GONE);
     }
 

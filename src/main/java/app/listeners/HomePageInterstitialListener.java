@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.HomePage;
 
-public class HomePageInterstitialListener extends d.c.b.b.a.i.a_2 {
+public class HomePageInterstitialListener extends VideoController.VideoLifecycleCallbacks {
     /**
      * No action on the event. The page argument is not kept.
      */
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public HomePageInterstitialListener(final HomePage homePage) {

@@ -18,8 +18,8 @@ public class HomePageMoreAppsClickListener implements View.OnClickListener {
         page.pendingTarget = 1000;
         // pendingTarget is set before the ad so HomePageAdCallback opens More Apps when it closes.
         // With no ad ready, More Apps opens at once.
-        if (page.mAdmobInterstitial2.a())
-            page.mAdmobInterstitial2.a_5.c();
+        if (page.mAdmobInterstitial2.isLoaded())
+            page.mAdmobInterstitial2.show();
         else
             page.startActivity(new Intent(page.getApplicationContext(),
                     MoreApps.class));

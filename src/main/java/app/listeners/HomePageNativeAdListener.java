@@ -3,18 +3,17 @@ package app.listeners;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.HomePage;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.c.b.b.a.b.j;
-
-public class HomePageNativeAdListener implements j.a_2 {
+public class HomePageNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final HomePage page;
 
     @Override
-    public void a(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         Log.d("adcheck", "ShowADMOBNative: loading");
         // The slot is in the page's own layout. Any earlier ad is removed before the new one is
         // added.

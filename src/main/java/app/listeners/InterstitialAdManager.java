@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.rensario.trueidcalller.R;
-
-import d.c.b.b.a.g_2;
 
 /**
  * Process-wide holder for one interstitial; initialize must run before showAd or loadAd do
@@ -12,7 +12,7 @@ import d.c.b.b.a.g_2;
  */
 public class InterstitialAdManager {
     public static InterstitialAdManager instance;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean pendingShow;
     public AdCloseListener closeListener;
 
@@ -27,18 +27,18 @@ public class InterstitialAdManager {
     }
 
     public void initialize(Context context) {
-        interstitialAd = new g_2(context);
-        interstitialAd.a(context.getResources().getString(R.string.admob_interstitial));
-        interstitialAd.a(new InterstitialAdManagerListener(this));
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new InterstitialAdManagerListener(this));
         loadAd();
     }
 
     public void showAd(AdCloseListener listener) {
-        if ((this.interstitialAd != null) && (this.interstitialAd.a())) {
+        if ((this.interstitialAd != null) && (this.interstitialAd.isLoaded())) {
             // Resetting this re-arms the single load retry in InterstitialAdManagerListener.
             this.pendingShow = false;
             this.closeListener = listener;
-            this.interstitialAd.a_5.c();
+            this.interstitialAd.show();
         } else {
             loadAd();
             // Called right away, so callers proceed whether or not an ad was shown.
@@ -48,9 +48,9 @@ public class InterstitialAdManager {
 
     public void loadAd() {
         // Does nothing before initialize, since interstitialAd is still null.
-        if ((this.interstitialAd != null) && (!this.interstitialAd.a()) && (!this.interstitialAd.a_5.b())) {
-            d.c.b.b.a.c_2 adRequest = new d.c.b.b.a.c_2.a_2().a();
-            this.interstitialAd.a_5.a(adRequest.a);
+        if ((this.interstitialAd != null) && (!this.interstitialAd.isLoaded()) && (!this.interstitialAd.isLoading())) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.interstitialAd.loadAd(adRequest);
         }
     }
 }

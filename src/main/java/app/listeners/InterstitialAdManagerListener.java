@@ -1,6 +1,7 @@
 package app.listeners;
 
-public class InterstitialAdManagerListener extends d.c.b.b.a.a_2 {
+import com.google.android.gms.ads.AdListener;
+public class InterstitialAdManagerListener extends AdListener {
     public final InterstitialAdManager manager;
     public InterstitialAdManagerListener(InterstitialAdManager manager) {
         this.manager = manager;
@@ -9,14 +10,14 @@ public class InterstitialAdManagerListener extends d.c.b.b.a.a_2 {
      * Notifies the stored close listener first, then starts loading the next interstitial.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         if (this.manager.closeListener != null) {
             this.manager.closeListener.onAdClosed();
         }
         this.manager.loadAd();
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // retry the load only once until the next show
         if (!this.manager.pendingShow) {
             // showAd resets this flag to false, which re-arms the single retry.
@@ -25,5 +26,5 @@ public class InterstitialAdManagerListener extends d.c.b.b.a.a_2 {
         }
     }
     @Override
-    public void d() { }
+    public void onAdLoaded() { }
 }

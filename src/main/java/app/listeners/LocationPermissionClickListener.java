@@ -20,7 +20,7 @@ public class LocationPermissionClickListener implements View.OnClickListener {
         Log.d("location_permission", "onClick: " + isFirstRun);
         if (!isFirstRun) {
             page.startActivity(new Intent(page, LocationPermissions.class));
-        } else if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+        } else if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
 
             InterstitialAdManager.getInstance().showAd(new TilesLaunchAdCloseListener(this));
         } else if (page.mInterstitialAd.isAdLoaded()) {

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.LocationPermissions;
 
 /**
  * Ignores the LocationPermissions passed in; the overridden callback does nothing.
  */
-public class LocationPermissionsBannerAdapter extends d.c.b.b.a.i.a_2 {
+public class LocationPermissionsBannerAdapter extends VideoController.VideoLifecycleCallbacks {
     public LocationPermissionsBannerAdapter(LocationPermissions locationPermissions) { }
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 }

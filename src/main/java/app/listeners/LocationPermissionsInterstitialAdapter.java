@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.LocationPermissions;
 
 /**
  * Ignores the LocationPermissions passed in; the int callback does nothing.
  */
-public class LocationPermissionsInterstitialAdapter extends d.c.b.b.a.a_2 {
+public class LocationPermissionsInterstitialAdapter extends AdListener {
     public LocationPermissionsInterstitialAdapter(LocationPermissions locationPermissions) { }
     @Override
-    public void a(int i2) { }
+    public void onAdFailedToLoad(int i2) { }
 }

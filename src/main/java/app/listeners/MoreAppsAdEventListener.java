@@ -1,15 +1,16 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.MoreApps;
 
 /**
- * The a() override has an empty body, so the call has no effect.
+ * The onVideoEnd override has an empty body, so the call has no effect.
  */
-public class MoreAppsAdEventListener extends d.c.b.b.a.i.a_2 {
+public class MoreAppsAdEventListener extends VideoController.VideoLifecycleCallbacks {
     public MoreAppsAdEventListener(MoreApps moreApps) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

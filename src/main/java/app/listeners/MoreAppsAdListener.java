@@ -1,15 +1,16 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.MoreApps;
 
 /**
- * The a(int) override has an empty body, so its argument has no effect.
+ * The onAdFailedToLoad override has an empty body, so its argument has no effect.
  */
-public class MoreAppsAdListener extends d.c.b.b.a.a_2 {
+public class MoreAppsAdListener extends AdListener {
     public MoreAppsAdListener(MoreApps moreApps) {
     }
 
     @Override
-    public void a(int reason) {
+    public void onAdFailedToLoad(int reason) {
     }
 }

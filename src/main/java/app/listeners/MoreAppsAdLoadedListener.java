@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.MoreApps;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -9,7 +10,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Puts a loaded native ad into MoreApps' fl_adplaceholder.
  */
-public class MoreAppsAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
+public class MoreAppsAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MoreApps moreApps;
 
     public MoreAppsAdLoadedListener(MoreApps moreApps) {
@@ -17,7 +18,7 @@ public class MoreAppsAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.b.j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         FrameLayout frameLayout = (FrameLayout) this.moreApps.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.moreApps.getLayoutInflater().inflate(R.layout.ad_unified, null);

@@ -1,14 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.NumberLocatorFragment;
 
-import d.c.b.b.a.a_2;
-
-public class NumberLocatorAdLoadListener extends a_2 {
+public class NumberLocatorAdLoadListener extends AdListener {
     /**
      * Load errors are ignored. The fragment argument is not kept.
      */
-    public void a(int c) {
+    public void onAdFailedToLoad(int c) {
 
     }
 

@@ -1,14 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.NumberLocatorFragment;
 
 /**
  * No action on the event. The fragment argument is not kept.
  */
-public class NumberLocatorInterstitialListener extends d.c.b.b.a.i.a_2 {
+public class NumberLocatorInterstitialListener extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public NumberLocatorInterstitialListener(final NumberLocatorFragment fragment) {

@@ -2,18 +2,17 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.NumberLocatorFragment;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.c.b.b.a.b.j;
-
-public class NumberLocatorNativeAdListener implements j.a_2 {
+public class NumberLocatorNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final NumberLocatorFragment fragment;
 
     @Override
-    public void a(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The slot is in the fragment's own layout. removeAllViews below keeps only the newest ad
         // shown.
         FrameLayout frameLayout = fragment.findViewById(R.id.fl_adplaceholder);

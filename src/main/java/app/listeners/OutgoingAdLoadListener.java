@@ -2,13 +2,12 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.OutgoingActivity;
 
-import d.c.b.b.a.a_2;
-
-public class OutgoingAdLoadListener extends a_2 {
+public class OutgoingAdLoadListener extends AdListener {
     @Override
-    public void a(int c) {
+    public void onAdFailedToLoad(int c) {
         // Logs the error code appended to the tag text, for example code 3 gives "adloading3".
         Log.v("adloading", "adloading" + c);
     }

@@ -1,13 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.OutgoingActivity;
 
 /**
  * No action on the event. The activity argument is not kept.
  */
-public class OutgoingInterstitialListener extends d.c.b.b.a.i.a_2 {
+public class OutgoingInterstitialListener extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public OutgoingInterstitialListener(OutgoingActivity outgoingActivity) {

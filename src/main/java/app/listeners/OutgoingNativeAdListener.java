@@ -3,19 +3,18 @@ package app.listeners;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.OutgoingActivity;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.c.b.b.a.b.j;
-
-public class OutgoingNativeAdListener implements j.a_2 {
+public class OutgoingNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final OutgoingActivity activity;
     public final View view;
 
     @Override
-    public void a(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The placeholder comes from the given view rather than the activity's content view.
         FrameLayout frameLayout = view.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);

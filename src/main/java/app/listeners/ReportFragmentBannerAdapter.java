@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.ReportFragment;
 
 /**
  * Ignores the ReportFragment passed in; the overridden callback does nothing.
  */
-public class ReportFragmentBannerAdapter extends d.c.b.b.a.i.a_2 {
+public class ReportFragmentBannerAdapter extends VideoController.VideoLifecycleCallbacks {
     public ReportFragmentBannerAdapter(ReportFragment fragment) { }
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 }

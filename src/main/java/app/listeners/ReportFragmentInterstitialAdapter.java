@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.ReportFragment;
 
 /**
  * Ignores the ReportFragment passed in; the int callback does nothing.
  */
-public class ReportFragmentInterstitialAdapter extends d.c.b.b.a.a_2 {
+public class ReportFragmentInterstitialAdapter extends AdListener {
     public ReportFragmentInterstitialAdapter(ReportFragment fragment) { }
     @Override
-    public void a(int i2) { }
+    public void onAdFailedToLoad(int i2) { }
 }

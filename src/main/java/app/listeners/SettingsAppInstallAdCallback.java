@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.SettingsActivity;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -9,13 +10,13 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 /**
  * Shows a loaded app-install ad in the settings screen's fl_adplaceholder.
  */
-public class SettingsAppInstallAdCallback implements d.c.b.b.a.b.f.a_2 {
+public class SettingsAppInstallAdCallback implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     public final SettingsActivity activity;
     public SettingsAppInstallAdCallback(SettingsActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(d.c.b.b.a.b.f nativeAppInstallAd) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         NativeAppInstallAdView adView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_app_install, null);
         // Populated before attaching, so the view enters the hierarchy already filled.

@@ -1,14 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.SettingsActivity;
 
 /**
  * Ignores the SettingsActivity passed in; the overridden callback does nothing.
  */
-public class SettingsBannerAdapter extends d.c.b.b.a.i.a_2 {
+public class SettingsBannerAdapter extends VideoController.VideoLifecycleCallbacks {
     public SettingsBannerAdapter(SettingsActivity settingsActivity) {
     }
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

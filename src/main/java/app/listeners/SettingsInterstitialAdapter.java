@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.SettingsActivity;
 
 /**
  * Ignores the SettingsActivity passed in; the int callback does nothing.
  */
-public class SettingsInterstitialAdapter extends d.c.b.b.a.a_2 {
+public class SettingsInterstitialAdapter extends AdListener {
     public SettingsInterstitialAdapter(SettingsActivity activity) { }
     @Override
-    public void a(int i2) { }
+    public void onAdFailedToLoad(int i2) { }
 }

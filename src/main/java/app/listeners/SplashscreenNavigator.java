@@ -16,7 +16,7 @@ public class SplashscreenNavigator implements Runnable {
     @Override
     public void run() {
         // Needs InterstitialAdManager.initialize to have run; until then interstitialAd is null.
-        if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+        if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
             InterstitialAdManager.getInstance().showAd(new SplashAdClosedListener(this));
         } else {
             AppUtils.launchActivity(this.splashscreen, HomePage.class);

@@ -1,15 +1,16 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.TilesActivityCopy;
 
 /**
- * The a(int) override has an empty body, so the int it receives has no effect.
+ * The onAdFailedToLoad override has an empty body, so the int it receives has no effect.
  */
-public class TilesAdListener extends d.c.b.b.a.a_2 {
+public class TilesAdListener extends AdListener {
     public TilesAdListener(TilesActivityCopy tilesActivityCopy) {
     }
 
     @Override
-    public void a(int reason) {
+    public void onAdFailedToLoad(int reason) {
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.TilesActivityCopy;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Puts a freshly loaded native ad into fl_adplaceholder.
  */
-public class TilesAdmobNativeListener implements d.c.b.b.a.b.j.a_2 {
+public class TilesAdmobNativeListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final TilesActivityCopy activity;
 
     public TilesAdmobNativeListener(TilesActivityCopy activity) {
@@ -18,7 +19,7 @@ public class TilesAdmobNativeListener implements d.c.b.b.a.b.j.a_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.b.j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         Log.d("adcheck", "ShowADMOBNative: loading");
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         // The view is inflated without a parent and gets its layout params only when it is added

@@ -1,8 +1,9 @@
 package app.prirolia;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.gpstracker.Interval;
 
-public class AdFailedListener extends d.c.b.b.a.a_2 {
+public class AdFailedListener extends AdListener {
     public AdFailedListener(Interval activity) {
 
         }
@@ -11,7 +12,7 @@ public class AdFailedListener extends d.c.b.b.a.a_2 {
      * The error code is ignored. Nothing is retried here.
      */
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
 
     }
 }

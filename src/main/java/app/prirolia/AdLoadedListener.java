@@ -1,8 +1,9 @@
 package app.prirolia;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.gpstracker.MapTypeActivty;
 
-public class AdLoadedListener extends d.c.b.b.a.i.a_2 {
+public class AdLoadedListener extends VideoController.VideoLifecycleCallbacks {
 
     public AdLoadedListener(MapTypeActivty mapTypeActivty) {
     }
@@ -11,6 +12,6 @@ public class AdLoadedListener extends d.c.b.b.a.i.a_2 {
      * Does nothing. The constructor argument is not kept.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
             }
 }

@@ -1,8 +1,9 @@
 package app.prirolia;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.gpstracker.DataActivity;
 
-public class DataAdLoadedListener extends d.c.b.b.a.i.a_2 {
+public class DataAdLoadedListener extends VideoController.VideoLifecycleCallbacks {
     /**
      * The argument is dropped.
      */
@@ -10,6 +11,6 @@ public class DataAdLoadedListener extends d.c.b.b.a.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,11 +2,12 @@ package app.prirolia;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.gpstracker.Interval;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-public class InstallAdLoadedListener implements d.c.b.b.a.b.f.a_2 {
+public class InstallAdLoadedListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 
     public final Interval activity;
 
@@ -16,7 +17,7 @@ public class InstallAdLoadedListener implements d.c.b.b.a.b.f.a_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.b.f nativeAppInstallAd) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         // With a null parent, root layout params from the XML are not applied.
         NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater()

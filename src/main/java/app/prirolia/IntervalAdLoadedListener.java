@@ -1,8 +1,9 @@
 package app.prirolia;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.gpstracker.Interval;
 
-public class IntervalAdLoadedListener extends d.c.b.b.a.i.a_2 {
+public class IntervalAdLoadedListener extends VideoController.VideoLifecycleCallbacks {
     /**
      * The interval argument is not stored.
      */
@@ -10,6 +11,6 @@ public class IntervalAdLoadedListener extends d.c.b.b.a.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

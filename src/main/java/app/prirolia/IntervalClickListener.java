@@ -22,7 +22,7 @@ public class IntervalClickListener implements View.OnClickListener {
         // On remainder-1 clicks the shared interstitial is tried first, then the screen's own ad.
         // Otherwise Interval opens directly.
         if (HomePage.adsShownCount % 3 == 1) {
-            if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+            if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                 InterstitialAdManager.getInstance().showAd(new IntervalAdCloseListener(this));
             } else if (settings.interstitialAd.isAdLoaded()) {
                 // Set before showing so SettingsAdClosedListener opens Interval when this ad

@@ -23,10 +23,10 @@ public class LocationPermissionListener implements OnMapReadyCallback {
         // checkSelfPermission returns 0 when granted, and fine or coarse location each suffice.
         // Without either, only the normal map type is set.
         if (ContextCompat.checkSelfPermission(routes.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(routes.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
-            routes.map.a(true);
-            routes.map.a().b(true);
-            routes.map.a().a(true);
-            routes.map.a().c(true);
+            routes.map.setMyLocationEnabled(true);
+            routes.map.getUiSettings().b(true);
+            routes.map.getUiSettings().a(true);
+            routes.map.getUiSettings().c(true);
             routes.map.b();
             routes.map.b(false);
         }

@@ -20,7 +20,7 @@ public class MapTypeBackClickListener implements View.OnClickListener {
         // 1 and may show an ad; other clicks just close.
         HomePage.adsShownCount++;
         if (HomePage.adsShownCount % 3 == 1) {
-            if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+            if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                 InterstitialAdManager.getInstance().showAd(new MapTypeAdCloseListener(this));
             } else {
                 activity.finish();

@@ -22,7 +22,7 @@ public class MapTypeClickListener implements View.OnClickListener {
         // On remainder-1 clicks, ads are tried in order: the shared interstitial, then the
         // settings screen's own ad. Without either, MapTypeActivty opens directly.
         if (HomePage.adsShownCount % 3 == 1) {
-            if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+            if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                 InterstitialAdManager.getInstance().showAd(new MapTypeOpenAfterAdListener(this));
             } else if (settings.interstitialAd.isAdLoaded()) {
                 // Set before showing so SettingsAdClosedListener opens MapTypeActivty when this ad

@@ -1,8 +1,9 @@
 package app.prirolia;
 
+import com.google.android.gms.ads.VideoController;
 import com.rensario.trueidcalller.gpstracker.BestRoutesFind;
 
-public class RoutesAdLoadedListener extends d.c.b.b.a.i.a_2 {
+public class RoutesAdLoadedListener extends VideoController.VideoLifecycleCallbacks {
     /**
      * The constructor ignores its argument.
      */
@@ -10,6 +11,6 @@ public class RoutesAdLoadedListener extends d.c.b.b.a.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -19,7 +19,7 @@ public class ShowAdClickListener implements View.OnClickListener {
         HomePage.adsShownCount++;
         // Show the interstitial on every third click when one is ready
         if (((HomePage.adsShownCount % 3) == 1) &&
-                InterstitialAdManager.getInstance().interstitialAd.a()) {
+                InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
             InterstitialAdManager.getInstance().showAd(new AdClosedListener(this));
         } else {
 

@@ -1,7 +1,5 @@
 package app.util;
 
-import a.b.h.a.C;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +10,22 @@ import android.os.RemoteException;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-import d.c.b.b.f.b_2;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a._x;
-import d.c.b.b.h.a.cp;
-import d.c.b.b.h.a.ep;
-import d.c.b.b.h.a.ln;
-import d.c.b.b.h.a.vr;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.HashCodes;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.ParcelHelper;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Utility functions extracted from across the application.
@@ -32,13 +37,14 @@ public class AppUtils {
 
     // --- HashCodes ---
     public static int hashInteger(Integer i, int value, int result) {
-        // The running result is added after ln.c, so chaining calls adds up one field per call.
-        return (ln.c(value, i) + result);
+        // The running result is added after HashCodes.combine, so chaining calls adds up one field
+        // per call.
+        return (HashCodes.combine(value, i) + result);
     }
 
     public static int hashLong(Long l, int value, int result) {
         // Same pattern as hashInteger, for a boxed Long field.
-        return ln.b(value, l) + result;
+        return HashCodes.combine(value, l) + result;
     }
 
     // Length of the value's string form plus the given offset.
@@ -49,23 +55,23 @@ public class AppUtils {
 
     // --- Exception construction (seeded with message) ---
     public static RemoteException newRemoteException(String message, Throwable cause) {
-        C.b(message, cause);
+        AdLog.e(message, cause);
         // The returned exception carries neither the message nor the cause; both are passed only
-        // to C.b.
+        // to AdLog.e.
         return new RemoteException();
     }
 
     // --- Simple Parcels ---
-    public static b_2 readInterface(Parcel parcel) {
-        b_2 result = b_2.a_2.a(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled once the binder is read, so the caller must not touch it
         // afterwards.
         parcel.recycle();
         return result;
     }
 
-    public static Pr buildAd(vr adLoader, Context context, String adId) {
-        return adLoader.a(context, adId, new _x());
+    public static AdLoaderBuilderDelegate buildAd(AdLoaderBuilderFactory adLoader, Context context, String adId) {
+        return adLoader.newAdLoaderBuilder(context, adId, new MediationAdapterCreator());
     }
 
     // --- String concatenation ---
@@ -128,15 +134,35 @@ public class AppUtils {
 
     // --- Other Utilities ---
 
+    /** Fetches the (trimmed) URL and parses the body as a JSON object; throws on any failure. */
+    public static JSONObject fetchJson(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url.trim()).openConnection();
+            try {
+                InputStream in = connection.getInputStream();
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, n);
+                }
+                return new JSONObject(body.toString("UTF-8"));
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("Failed to fetch " + url, e);
+        }
+    }
+
     public static void launchActivity(Activity activity, Class<?> destination) {
         activity.startActivity(new Intent(activity, destination));
     }
 
-    public static void writeInterface(cp reply, IInterface parcelable, int flags) {
+    public static void writeInterface(BaseProxy reply, IInterface parcelable, int flags) {
         // The interface is written into the parcel before the parcel is passed on with flags.
-        Parcel out = reply.N();
-        ep.a(out, parcelable);
-        reply.b(flags, out);
+        Parcel out = reply.obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(out, parcelable);
+        reply.transactOneway(flags, out);
     }
 
     public static boolean isExtraEqual(Activity activity, String name, String url) {

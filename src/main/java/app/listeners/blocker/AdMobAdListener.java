@@ -1,16 +1,17 @@
 package app.listeners.blocker;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.callblocker.MainActivity;
 
 /**
  * AdMob load events of the call-blocker screen; failures are ignored.
  */
-public class AdMobAdListener extends d.c.b.b.a.a_2 {
+public class AdMobAdListener extends AdListener {
 
     public AdMobAdListener(MainActivity activity) {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

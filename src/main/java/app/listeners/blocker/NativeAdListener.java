@@ -1,16 +1,17 @@
 package app.listeners.blocker;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.callblocker.AddActivity;
 
 /**
  * AdMob load events of the add screen; failures are ignored.
  */
-public class NativeAdListener extends d.c.b.b.a.a_2 {
+public class NativeAdListener extends AdListener {
 
     public NativeAdListener(AddActivity activity) {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -3,6 +3,7 @@ package app.listeners.blocker;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.callblocker.AddActivity;
 import com.rensario.trueidcalller.callblocker.MainActivity;
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Puts a loaded AdMob native ad into fl_adplaceholder of the add screen or the call-blocker
  * screen, whichever built it.
  */
-public class NativeAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AddActivity addActivity;
     public final MainActivity mainActivity;
 
@@ -27,7 +28,7 @@ public class NativeAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.b.j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         Activity activity = addActivity != null ? addActivity : mainActivity;
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);

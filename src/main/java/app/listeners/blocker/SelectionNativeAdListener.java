@@ -1,16 +1,17 @@
 package app.listeners.blocker;
 
+import com.google.android.gms.ads.AdListener;
 import com.rensario.trueidcalller.callblocker.BlockSelection;
 
 /**
  * AdMob load events of the selection screen; failures are ignored.
  */
-public class SelectionNativeAdListener extends d.c.b.b.a.a_2 {
+public class SelectionNativeAdListener extends AdListener {
 
     public SelectionNativeAdListener(BlockSelection activity) {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -2,6 +2,7 @@ package app.listeners.blocker;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.callblocker.BlockSelection;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -9,7 +10,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Puts a loaded AdMob native ad into the selection screen's fl_adplaceholder.
  */
-public class SelectionNativeAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
+public class SelectionNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final BlockSelection activity;
 
     public SelectionNativeAdLoadedListener(BlockSelection activity) {
@@ -17,7 +18,7 @@ public class SelectionNativeAdLoadedListener implements d.c.b.b.a.b.j.a_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.b.j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         activity.populateNativeAdView(unifiedNativeAd, adView);

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -33,6 +31,7 @@ import app.listeners.SecondAdTouchListener;
 import app.listeners.SecondDownloadTouchListener;
 import app.listeners.ThirdAdTouchListener;
 import app.listeners.ThirdDownloadTouchListener;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +119,7 @@ public class AdActivity extends Activity {
                 // adList is static and replaced on every run, so all instances share the latest
                 // list.
                 adList = new ArrayList<HashMap<String,String>>();
-                currentJson =C.e("https://ads.example/full_ads.json");
+                currentJson =AppUtils.fetchJson("https://ads.example/full_ads.json");
                 try {
                     appsArray = currentJson.getJSONArray("Apps");
                     Log.d("String",appsArray.toString());

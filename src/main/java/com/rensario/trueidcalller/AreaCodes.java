@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.listeners.CodeEntry;
 import app.listeners.CodeListAdapter;
 import app.listeners.AreaSearchWatcher;
 import app.listeners.DatabaseHelper;
-import d.c.b.b.a.c_2;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class AreaCodes extends Activity {
     public ArrayList<CodeEntry> items = new ArrayList<CodeEntry>();
     public CodeListAdapter adapter;
     public AdView adView;
-    public c_2 adRequest;
+    public AdRequest adRequest;
 
     /** Called when the activity is first created. */
     @Override
@@ -34,8 +34,8 @@ public class AreaCodes extends Activity {
 
         adView = (AdView) findViewById(R.id.adView);
         // Builds a default ad request and loads it into the banner.
-        adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // The database must be open before the query below.
         DatabaseHelper.openDatabase(this,

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,7 +25,21 @@ import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import app.listeners.DetailsAdListener;
 import app.listeners.DetailsNativeAdListener;
@@ -37,17 +49,6 @@ import app.listeners.DetailsDialogListener;
 import app.listeners.DetailsAdLoadedListener;
 import app.listeners.DetailsAdCallback;
 import app.util.AppUtils;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -77,46 +78,46 @@ public class DetailsActitity extends Activity {
         // ad listener, then the loader itself, and only then the request. Each builder call
         // catches its own RemoteException and logs it, so a failure in one step does not stop the
         // later steps from being tried.
-        C.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         String adUnitId = getResources().getString(R.string.admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         DetailsAdLoadedListener listener = new DetailsAdLoadedListener(this);
         try {
-            builder.a(new xv(listener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(listener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
 
         // Create native ad options.
-        c_2.a_2 compositeNativeAdOptions = new c_2.a_2();
-        compositeNativeAdOptions.d = new j.a_2().a();
-        c_2 adOptions = compositeNativeAdOptions.a();
+        NativeAdOptions.Builder compositeNativeAdOptions = new NativeAdOptions.Builder();
+        compositeNativeAdOptions.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = compositeNativeAdOptions.build();
         try {
-            builder.a(new iu(adOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
 
         // AdListener implementation.
         DetailsAdListener adListener = new DetailsAdListener(this);
         try {
-            builder.a(new kr(adListener));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
 
-        b_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new b_2(this, builder.U());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         // Begin the request.
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -160,23 +161,21 @@ public class DetailsActitity extends Activity {
     }
 
     /**
-     * Binds the assets of a loaded ad to adView. The ad is cast to pv to read the image and icon
-     * drawables, so any other implementation of the ad type throws ClassCastException. Each
-     * optional asset that is null is hidden. Price, store, rating and advertiser use INVISIBLE,
-     * which keeps their space in the layout. The icon uses GONE, which collapses it.
+     * Binds the assets of a loaded ad to adView. Each optional asset that is null is hidden. Price,
+     * store, rating and advertiser use INVISIBLE, which keeps their space in the layout. The icon uses GONE, which collapses it.
      */
     @SuppressLint("WrongConstant")
-    public void populateUnifiedAdView(d.c.b.b.a.b.j nativeAd, UnifiedNativeAdView adView) {
-        i mediaContent = nativeAd.h();
+    public void populateUnifiedAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController mediaContent = nativeAd.getVideoController();
 
         // The video callbacks are registered before the media content is checked for video.
-        mediaContent.a(new DetailsAdCallback(this));
+        mediaContent.setVideoLifecycleCallbacks(new DetailsAdCallback(this));
 
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
 
         // Use the media view when the ad has video content, otherwise show the first image.
-        if (mediaContent.a()) {
+        if (mediaContent.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -185,8 +184,7 @@ public class DetailsActitity extends Activity {
 
             // Without video, the ad must have at least one image, because index 0 is read
             // directly.
-            pv naAd = ((pv) nativeAd);
-            mainImageView.setImageDrawable(((vu) naAd.b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -199,49 +197,47 @@ public class DetailsActitity extends Activity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
         ((TextView) adView.getCallToActionView()).setText(
-                nativeAd.c());
-        // The icon drawable is only reachable through the cast. A missing icon collapses the icon
-        // view instead of leaving an empty slot.
-        pv adImpl = (pv) nativeAd;
-        if (adImpl.c == null) {
+                nativeAd.getCallToAction());
+        // A missing icon collapses the icon view instead of leaving an empty slot.
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // INVISIBLE rather than GONE, so that the neighbouring views do not shift when the price
         // is missing. The store, rating and advertiser checks below follow the same rule.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,8 +36,22 @@ import android.widget.Toast;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.squareup.picasso.Picasso;
 
 import app.listeners.HomePageAdCallback;
@@ -71,19 +83,6 @@ import app.listeners.HomePageInterstitialListener2;
 import app.listeners.InterstitialAdManager;
 import app.util.AppUtils;
 
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.g_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -98,8 +97,8 @@ public class HomePage extends Activity {
     public Intent it;
     public int pendingTarget;
     public Interstitial mInterstitialAd;
-    public g_2 mAdmobInterstitial;
-    public g_2 mAdmobInterstitial2;
+    public com.google.android.gms.ads.InterstitialAd mAdmobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd mAdmobInterstitial2;
     public ImageView bannerAd, giftAd;
 
     public ImageView app1Image, app2Image, app3Image,thirdOptionImage,firstOptionImage;
@@ -126,41 +125,41 @@ public class HomePage extends Activity {
      * the remaining steps still run.
      */
     public void loadNativeAd(){
-        C.a(getApplicationContext(), getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
 
         String adUnitId = getResources().getString(R.string.admob_native);
-        C.a((Object) HomePage.this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), HomePage.this, adUnitId);
+        Preconditions.checkNotNull(HomePage.this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), HomePage.this, adUnitId);
         HomePageNativeAdListener nativeAdListener = new HomePageNativeAdListener(this);
         try {
-            builder.a(new xv(nativeAdListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = new j.a_2().a();
-        c_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            builder.a(new iu(adOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
 
         HomePageBannerAdListener adListener = new HomePageBannerAdListener(this);
         try {
-            builder.a(new kr(adListener));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
-        b_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new b_2(this, builder.U());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -171,19 +170,19 @@ public class HomePage extends Activity {
      * callback instead of HomePageInterstitialListener.
      */
     @SuppressLint("WrongConstant")
-    public void populateNativeAdViewAlt(d.c.b.b.a.b.j nativeAd,
+    public void populateNativeAdViewAlt(UnifiedNativeAd nativeAd,
                                         UnifiedNativeAdView adView) {
 
 
         // Video controller for the ad.
-        i vc = nativeAd.h();
-        vc.a(new HomePageBannerAdapter(this));
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new HomePageBannerAdapter(this));
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
 
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -193,9 +192,9 @@ public class HomePage extends Activity {
 
 
 
-            // Assumes at least one image whenever vc.a() is false.
+            // Assumes at least one image whenever vc.hasVideoContent() is false.
             mainImageView.setImageDrawable(
-                    ((vu)((pv) nativeAd).b.get(0)).b
+                    nativeAd.getImages().get(0).getDrawable()
             );
 
         }
@@ -209,45 +208,45 @@ public class HomePage extends Activity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        if (((pv) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((pv) nativeAd).c.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -262,17 +261,17 @@ public class HomePage extends Activity {
 
         // Must not run before onCreate assigns mAdmobInterstitial. Each call sends a fresh default
         // request.
-        g_2 mInterstitialAd = mAdmobInterstitial;
-        d.c.b.b.a.c_2 adRequest = new d.c.b.b.a.c_2.a_2().a();
-        mInterstitialAd.a_5.a(adRequest.a);
+        com.google.android.gms.ads.InterstitialAd mInterstitialAd = mAdmobInterstitial;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 
     public void loadInterstitialB() {
 
         // Must not run before onCreate assigns mAdmobInterstitial2.
-        g_2 mInterstitialAd = mAdmobInterstitial2;
-        d.c.b.b.a.c_2 adRequest = new d.c.b.b.a.c_2.a_2().a();
-        mInterstitialAd.a_5.a(adRequest.a);
+        com.google.android.gms.ads.InterstitialAd mInterstitialAd = mAdmobInterstitial2;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 
     public AlphaAnimation fadeAnimation;
@@ -414,21 +413,21 @@ public class HomePage extends Activity {
 
         // Both interstitials use the same unit id but have separate listeners. Each listener is
         // set before its first load.
-        mAdmobInterstitial = new g_2(this);
-        mAdmobInterstitial.a(getResources().getString(R.string.admob_interstitial));
+        mAdmobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        mAdmobInterstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial));
 
         // Set an AdListener for the interstitial ad.
-        mAdmobInterstitial.a(new HomePageAdCallback2(this));
+        mAdmobInterstitial.setAdListener(new HomePageAdCallback2(this));
 
 
 
         loadInterstitialA();
 
 
-        mAdmobInterstitial2 = new g_2(this);
-        mAdmobInterstitial2.a(getResources().getString(R.string.admob_interstitial));
+        mAdmobInterstitial2 = new com.google.android.gms.ads.InterstitialAd(this);
+        mAdmobInterstitial2.setAdUnitId(getResources().getString(R.string.admob_interstitial));
         // Set an AdListener for the interstitial ad.
-        mAdmobInterstitial2.a(new HomePageAdCallback(this));
+        mAdmobInterstitial2.setAdListener(new HomePageAdCallback(this));
         loadInterstitialB();
 
         bannerAd.setOnClickListener(new HomePageDialogClickListener(this));
@@ -469,17 +468,17 @@ public class HomePage extends Activity {
      * registered.
      */
     @SuppressLint("WrongConstant")
-    public void populateNativeAdView(d.c.b.b.a.b.j nativeAd,
+    public void populateNativeAdView(UnifiedNativeAd nativeAd,
                                      UnifiedNativeAdView adView) {
 
-        i vc = nativeAd.h();
-        vc.a(new HomePageInterstitialListener(this));
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new HomePageInterstitialListener(this));
 
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView)adView.findViewById(R.id.ad_image);
 
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
 
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -493,10 +492,10 @@ public class HomePage extends Activity {
 
 
            // This branch takes the first image, so the ad must carry at least one image whenever
-           // vc.a() is false.
+           // vc.hasVideoContent() is false.
            mainImageView.setImageDrawable(
 
-                    ((vu)((pv) nativeAd).b.get(0)).b
+                    nativeAd.getImages().get(0).getDrawable()
            );
 
         }
@@ -511,44 +510,44 @@ public class HomePage extends Activity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView)adView.getBodyView()).setText(nativeAd.b());
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
 
-        ((TextView)adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        if (((pv)nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView)adView.getIconView()).setImageDrawable(
-                    ((pv)nativeAd).c.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText((CharSequence)nativeAd.e());
+            ((TextView)adView.getPriceView()).setText((CharSequence)nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText((CharSequence)nativeAd.g());
+            ((TextView)adView.getStoreView()).setText((CharSequence)nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -564,44 +563,44 @@ public class HomePage extends Activity {
 
         // Same request as loadNativeAd, but the listener receives the dialog, so the ad is placed
         // into that dialog. Every call builds a separate loader.
-        C.a(getApplicationContext(), getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
 
         String appId = getResources().getString(R.string.admob_native);
-        C.a((Object) HomePage.this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(),HomePage.this,appId);
+        Preconditions.checkNotNull(HomePage.this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),HomePage.this,appId);
         HomePageDialogNativeAdListener nativeAdListener = new HomePageDialogNativeAdListener(this,dialog);
         try {
-            builder.a(new xv(nativeAdListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = new j.a_2().a();
-        c_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            builder.a(new iu(adOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
 
         HomePageAdLoadListener adListener = new HomePageAdLoadListener(this);
         try {
-            builder.a(new kr(adListener));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
 
 
 
-        b_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new b_2(this, builder.U());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -639,7 +638,7 @@ public class HomePage extends Activity {
 
                 // Any failure here other than JSON parsing falls to the outer catch. appList is
                 // left empty or partial, and onPostExecute still runs.
-                appsJson = C.e("https://catalog.example/listing.json");
+                appsJson = AppUtils.fetchJson("https://catalog.example/listing.json");
                 try {
                     // Getting array of apps
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.listeners.StringPair;
@@ -14,13 +15,11 @@ import app.listeners.IsdSearchWatcher;
 import app.listeners.CountryCodeAdapter;
 import app.listeners.IsdCodesDatabase;
 
-import d.c.b.b.a.c_2;
-
 import java.util.ArrayList;
 
 public class ISDCodesActivity extends Activity {
     public AdView admobButtomBanner;
-    public c_2 admobAdRequest;
+    public AdRequest admobAdRequest;
     public ListView codesList;
     public ArrayList<StringPair> codes = new ArrayList<StringPair>();
 
@@ -79,9 +78,9 @@ public class ISDCodesActivity extends Activity {
 
 
         admobButtomBanner = (AdView) findViewById(R.id.adView);
-        admobAdRequest = new d.c.b.b.a.c_2.a_2()
-                .a();
-        admobButtomBanner.a(admobAdRequest);
+        admobAdRequest = new AdRequest.Builder()
+                .build();
+        admobButtomBanner.loadAd(admobAdRequest);
 
         isdCodeSearch = (EditText) findViewById(R.id.isd_search);
 

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,8 +22,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AppInstallAdListenerWrapper;
 
 import app.util.AppUtils;
 import app.listeners.LocationPermissionsClickListener;
@@ -33,15 +42,6 @@ import app.listeners.LocationPermissionsNativeAdListener;
 import app.listeners.LocationPermissionsAppInstallCallback;
 import app.listeners.LocationPermissionsInterstitialAdapter;
 import app.listeners.LocationPermissionsBannerAdapter;
-import d.c.b.b.a.b.f;
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.i;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Ju;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.sv;
-import d.c.b.b.h.a.vu;
 
 /**
  * Screen with an Allow button and a native ad, both of whose listeners are given this activity.
@@ -59,11 +59,11 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
      * still runs; one request is sent at the end.
      */
     public void loadAdMobNativeAd(){
-        C.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         String admobNativeId = getResources().getString(R.string.admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
-        Pr builder = AppUtils.buildAd(Fr.c(), this, admobNativeId);
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, admobNativeId);
 
         LocationPermissionsAppInstallCallback appInstallCallback = new LocationPermissionsAppInstallCallback(this);
         try {
@@ -72,9 +72,9 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new sv(appInstallCallback));
+            builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallCallback));
         } catch (RemoteException e) {
-            C.c("Failed to add app install ad listener", e);
+            AdLog.w("Failed to add app install ad listener", e);
         }
 
         LocationPermissionsInterstitialAdapter adListener = new LocationPermissionsInterstitialAdapter(this);
@@ -82,24 +82,24 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new kr(adListener));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
 
-        d.c.b.b.a.b_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d.c.b.b.a.b_2(this, builder.U());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         if (adLoader != null) {
-            adLoader.a(new c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -118,13 +118,13 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
     }
 
     @SuppressLint("WrongConstant")
-    public void populateAppInstallAdView(f nativeAppInstallAd, NativeAppInstallAdView adView){
+    public void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView){
 
         // The video state is read first because it decides below whether the media view or the
         // image view is registered with the ad view.
-        i vc = nativeAppInstallAd.h();
+        VideoController vc = nativeAppInstallAd.getVideoController();
 
-        vc.a(new LocationPermissionsBannerAdapter(this));
+        vc.setVideoLifecycleCallbacks(new LocationPermissionsBannerAdapter(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
@@ -134,18 +134,18 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(
-                ((Ju) nativeAppInstallAd).c.b);
+                nativeAppInstallAd.getIcon().getDrawable());
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
 
         // Show the media view when the video controller reports video content,
         // otherwise show the first image of the ad.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -154,32 +154,32 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
             // Only the first image is shown, so the image list must hold at least one entry here
             // or get(0) throws.
-            mainImageView.setImageDrawable(((vu) ((Ju) nativeAppInstallAd).b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
 
         }
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAppInstallAd.e() == null) {
+        if (nativeAppInstallAd.getPrice() == null) {
             // INVISIBLE rather than GONE keeps the view's space in the layout, so the other assets
             // do not shift when a field is missing.
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.getPrice());
         }
 
-        if (nativeAppInstallAd.g() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.getStore());
         }
 
-        if (nativeAppInstallAd.f() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAppInstallAd.f().floatValue());
+                    .setRating(nativeAppInstallAd.getStarRating().floatValue());
             // The rating is set before the bar is made visible, so an old value is not shown.
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }

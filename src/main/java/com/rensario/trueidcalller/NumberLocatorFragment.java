@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -35,11 +33,19 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import app.listeners.NumberLocatorAdLoadListener;
 import app.listeners.NumberLocatorInterstitialListener;
@@ -49,13 +55,6 @@ import app.listeners.NumberLocatorSpinnerListener;
 import app.listeners.NumberSearchClickListener;
 import app.listeners.InterstitialAdManager;
 import app.listeners.LookupHelper;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import app.util.AppUtils;
 
@@ -104,41 +103,41 @@ public class NumberLocatorFragment extends Activity implements InterstitialAdLis
     public void loadAdmobNativeAd(){
         //Getting ads unit Id
         String adUnitId = getResources().getString(R.string.admob_native);
-        C.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
 
         //Asserting that context is not null
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr adLoaderBuilder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate adLoaderBuilder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         //Setting Unified native ad listener
         NumberLocatorNativeAdListener nativeAdListener = new NumberLocatorNativeAdListener(this);
         try {
-            adLoaderBuilder.a(new xv(nativeAdListener));
+            adLoaderBuilder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.d = new VideoOptions.Builder().a();
-        NativeAdOptions adOptions = adOptionsBuilder.a();
+        adOptionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
-            adLoaderBuilder.a(new iu(adOptions));
+            adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
         //Setting Ad listener
         NumberLocatorAdLoadListener adListener = new NumberLocatorAdLoadListener(this);
         try {
-            adLoaderBuilder.a(new kr(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(this, adLoaderBuilder.U());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (adLoader != null) {
             adLoader.loadAd(adRequest);
         }
@@ -209,20 +208,20 @@ public class NumberLocatorFragment extends Activity implements InterstitialAdLis
      */
     public void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        VideoController videoController = nativeAd.h();
-        videoController.a(new NumberLocatorInterstitialListener(this));
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new NumberLocatorInterstitialListener(this));
 
         com.google.android.gms.ads.formats.MediaView adMediaView = (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
         // Use the media view for video ads, otherwise fall back to the image view
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(adMediaView);
             imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
             adMediaView.setVisibility(View.GONE);
             imageView.setImageDrawable(
-                    ((vu) ((pv) nativeAd).b.get(0)).b);
+                    nativeAd.getImages().get(0).getDrawable());
         }
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -235,46 +234,46 @@ public class NumberLocatorFragment extends Activity implements InterstitialAdLis
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Headline, body and call to action are always shown.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // The remaining assets are optional, so each one is hidden when missing.
-        if (((pv) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((pv) nativeAd).c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Price, store, rating and advertiser use INVISIBLE to keep their space, while a missing
         // icon uses GONE and collapses.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -33,6 +31,20 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.rensario.trueidcalller.callblocker.MainActivity;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -42,17 +54,6 @@ import app.listeners.OutgoingNativeAdListener;
 import app.listeners.OutgoingAdLoadListener;
 import app.listeners.OutgoingInterstitialListener;
 import app.listeners.DatabaseHelper;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b.j;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -417,24 +418,24 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
     }
 
     @SuppressLint("WrongConstant")
-    public void populateAdView(j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        i vc = nativeAd.h();
+    public void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController vc = nativeAd.getVideoController();
 
         // The listener is attached before the media type is checked, so it is in place for either
         // kind of ad.
-        vc.a(new OutgoingInterstitialListener(this));
+        vc.setVideoLifecycleCallbacks(new OutgoingInterstitialListener(this));
 
         MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         // Video ads use the media view, all others the first image
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            mainImageView.setImageDrawable(((vu) ((pv) nativeAd).b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -446,48 +447,47 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // Optional assets are hidden when missing.
-        pv nativeAdImpl = (pv) nativeAd;
         // A missing icon uses GONE and frees its space. The other optional assets use INVISIBLE,
         // which keeps their place in the layout.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                    nativeAdImpl.c.b);
+                    nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -501,48 +501,48 @@ public class OutgoingActivity extends Activity implements View.OnClickListener {
      */
     public void showAdmobNativeAd(View view) {
 
-        C.a(getApplicationContext(), getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
 
         String adUnitId = getResources().getString(R.string.admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
 
         OutgoingNativeAdListener nativeAdListener = new OutgoingNativeAdListener(this, view);
         // Each builder step catches its own RemoteException and logs it, so one failed setting
         // does not stop the later ones.
         try {
-            builder.a(new xv(nativeAdListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
 
-        c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.d = new d.c.b.b.a.j.a_2().a();
-        c_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
-            builder.a(new iu(adOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
 
         OutgoingAdLoadListener adLoadListener = new OutgoingAdLoadListener(this);
         try {
-            builder.a(new kr(adLoadListener));
+            builder.setAdListener(new AdListenerWrapper(adLoadListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
 
-        b_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new b_2(this, builder.U());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

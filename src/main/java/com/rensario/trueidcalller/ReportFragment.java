@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +25,21 @@ import com.appnext.nativeads.NativeAdView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import app.listeners.ReportMailClickListener;
 import app.listeners.ReportFragmentUnifiedAdCallback;
@@ -36,17 +48,6 @@ import app.listeners.ReportFragmentNativeAdListener;
 import app.listeners.ReportFragmentBannerAdapter;
 import app.listeners.InterstitialAdManager;
 import app.util.AppUtils;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -126,45 +127,45 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
   public void loadAdMobAds() {
     String APP_ID = getResources().getString(R.string.admob_app_id);
 
-    C.a(this, APP_ID);
+    MobileAds.initialize(this, APP_ID);
     String unitId = getResources().getString(R.string.admob_native);
-    C.a((Object) this, (Object) "context cannot be null");
-    Pr builder = AppUtils.buildAd(Fr.c(), this, unitId);
+    Preconditions.checkNotNull(this, "context cannot be null");
+    AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, unitId);
     ReportFragmentUnifiedAdCallback unifiedAdCallback = new ReportFragmentUnifiedAdCallback(this);
     // Each registration has its own try, so a RemoteException in one step is logged and the later
     // steps still run.
     try {
-      builder.a(new xv(unifiedAdCallback));
+      builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(unifiedAdCallback));
     } catch (RemoteException e) {
-      C.c("Failed to add google native ad listener", e);
+      AdLog.w("Failed to add google native ad listener", e);
     }
 
-    c_2.a_2 optionsBuilder = new c_2.a_2();
-    optionsBuilder.d = new j.a_2().a();
-    c_2 options = optionsBuilder.a();
+    NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+    optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+    NativeAdOptions options = optionsBuilder.build();
     try {
-      builder.a(new iu(options));
+      builder.setNativeAdOptions(new NativeAdOptionsParcel(options));
     } catch (RemoteException e) {
-      C.c("Failed to specify native ad options", e);
+      AdLog.w("Failed to specify native ad options", e);
     }
 
     ReportFragmentInterstitialAdapter adListener = new ReportFragmentInterstitialAdapter(this);
     try {
-      builder.a(new kr(adListener));
+      builder.setAdListener(new AdListenerWrapper(adListener));
     } catch (RemoteException e) {
-      C.c("Failed to set AdListener.", e);
+      AdLog.w("Failed to set AdListener.", e);
     }
-    b_2 adLoader;
+    AdLoader adLoader;
     try {
-      adLoader = new b_2(this, builder.U());
+      adLoader = new AdLoader(this, builder.build());
     } catch (RemoteException e) {
-      C.b("Failed to build AdLoader.", e);
+      AdLog.e("Failed to build AdLoader.", e);
       adLoader = null;
     }
 
-    d.c.b.b.a.c_2.a_2 requestBuilder = new d.c.b.b.a.c_2.a_2();
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
     if (adLoader != null) {
-      adLoader.a(requestBuilder.a());
+      adLoader.loadAd(requestBuilder.build());
     }
   }
 
@@ -179,13 +180,13 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
 
   //admob native advertisement
   @SuppressLint("WrongConstant")
-  public void populateUnifiedAd(d.c.b.b.a.b.j unifiedNativeAd, UnifiedNativeAdView adView) {
-    i vc = unifiedNativeAd.h();
-    vc.a(new ReportFragmentBannerAdapter(this));
+  public void populateUnifiedAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
+    VideoController vc = unifiedNativeAd.getVideoController();
+    vc.setVideoLifecycleCallbacks(new ReportFragmentBannerAdapter(this));
 
     // Apps can check the VideoController's hasVideoContent property to determine if the
     // NativeAd has a video asset.
-    if (vc.a()) {
+    if (vc.hasVideoContent()) {
         // Only one of media and image stays visible. The other is set to GONE so it takes no
         // space.
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView)adView.findViewById(R.id.ad_media));
@@ -196,8 +197,7 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
       adView.setImageView(adView.findViewById(R.id.ad_image));
       ((com.google.android.gms.ads.formats.MediaView)(adView.findViewById(R.id.ad_media))).setVisibility(View.GONE);
       // The image path reads entry 0 of b, so it needs at least one image there.
-      pv unifiedNativeAdImpl=(pv)unifiedNativeAd;
-      ((ImageView)(adView.findViewById(R.id.ad_image))).setImageDrawable(((vu)(unifiedNativeAdImpl.b.get(0))).b);
+      ((ImageView)(adView.findViewById(R.id.ad_image))).setImageDrawable(unifiedNativeAd.getImages().get(0).getDrawable());
     }
 
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -211,46 +211,45 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
 
     // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
     // check before trying to display them.
-    ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-    ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-    ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+    ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+    ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+    ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
-    pv unifiedNativeAdImpl=(pv)unifiedNativeAd;
     // A missing icon is GONE, but the optional text assets below use INVISIBLE, so they keep their
     // space and the layout does not shift.
-    if (unifiedNativeAdImpl.c == null) {
+    if (unifiedNativeAd.getIcon() == null) {
       adView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAdImpl.c.b);
+      ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (unifiedNativeAd.e() == null) {
+    if (unifiedNativeAd.getPrice() == null) {
       adView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
       adView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getPriceView()).setText(unifiedNativeAd.e());
+      ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
     }
 
-    if (unifiedNativeAd.g() == null) {
+    if (unifiedNativeAd.getStore() == null) {
       adView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(unifiedNativeAd.g());
+      ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
     }
 
-    if (unifiedNativeAd.f() == null) {
+    if (unifiedNativeAd.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
       ((RatingBar) adView.getStarRatingView())
-          .setRating(unifiedNativeAd.f().floatValue());
+          .setRating(unifiedNativeAd.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if (unifiedNativeAd.a() == null) {
+    if (unifiedNativeAd.getAdvertiser() == null) {
       adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+      ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
       adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
 

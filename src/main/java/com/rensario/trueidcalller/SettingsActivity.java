@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +27,18 @@ import com.appnext.nativeads.NativeAdView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AppInstallAdListenerWrapper;
 
 import app.listeners.SettingsInCallCheckListener;
 import app.listeners.SettingsOutCallCheckListener;
@@ -39,16 +48,6 @@ import app.listeners.SettingsNativeAdListener;
 import app.listeners.SettingsBannerAdapter;
 import app.listeners.InterstitialAdManager;
 import app.util.AppUtils;
-import d.c.b.b.a.b.f;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.i;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Ju;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.sv;
-import d.c.b.b.h.a.vu;
 
 import java.util.ArrayList;
 
@@ -142,37 +141,37 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
   // Registers the app install ad callbacks, builds the AdMob loader and requests an ad
   public void loadAdMobAds() {
     String APP_ID = getResources().getString(R.string.admob_app_id);
-    C.a(this, APP_ID);
+    MobileAds.initialize(this, APP_ID);
 
     String unitId = getResources().getString(R.string.admob_native);
-    C.a((Object) this, (Object) "context cannot be null");
-    Pr builder = AppUtils.buildAd(Fr.c(), this, unitId);
+    Preconditions.checkNotNull(this, "context cannot be null");
+    AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, unitId);
 
     SettingsAppInstallAdCallback appInstallAdCallback = new SettingsAppInstallAdCallback(this);
     // Each step is wrapped on its own, so one RemoteException is logged without skipping the rest.
     try {
-      builder.a(new sv(appInstallAdCallback));
+      builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallAdCallback));
     } catch (RemoteException e) {
-      C.c("Failed to add app install ad listener", e);
+      AdLog.w("Failed to add app install ad listener", e);
     }
 
     SettingsInterstitialAdapter adListener = new SettingsInterstitialAdapter(this);
     try {
-      builder.a(new kr(adListener));
+      builder.setAdListener(new AdListenerWrapper(adListener));
     } catch (RemoteException e) {
-      C.c("Failed to set AdListener.", e);
+      AdLog.w("Failed to set AdListener.", e);
     }
-    b_2 adLoader;
+    AdLoader adLoader;
     try {
-      adLoader = new b_2(this, builder.U());
+      adLoader = new AdLoader(this, builder.build());
     } catch (RemoteException e) {
-      C.b("Failed to build AdLoader.", e);
+      AdLog.e("Failed to build AdLoader.", e);
       adLoader = null;
     }
 
-    c_2.a_2 requestBuilder = new c_2.a_2();
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
     if (adLoader != null) {
-      adLoader.a(requestBuilder.a());
+      adLoader.loadAd(requestBuilder.build());
     }
   }
 
@@ -187,9 +186,9 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
   }
 
   @SuppressLint("WrongConstant")
-  public void populateAppInstallAd(f nativeAppInstallAd, NativeAppInstallAdView adView) {
-    i vc = nativeAppInstallAd.h();
-    vc.a(new SettingsBannerAdapter(this));
+  public void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
+    VideoController vc = nativeAppInstallAd.getVideoController();
+    vc.setVideoLifecycleCallbacks(new SettingsBannerAdapter(this));
 
     adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
     adView.setBodyView(adView.findViewById(R.id.appinstall_body));
@@ -199,18 +198,17 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
     adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
     adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
-    ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
-    ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
-    ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
+    ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+    ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
+    ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
     // Unlike price, store and rating, the icon drawable is set with no null check.
-    Ju unifiedNativeAdImpl=(Ju)nativeAppInstallAd;
-    ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAdImpl.c.b);
+    ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
     com.google.android.gms.ads.formats.MediaView adMediaView = (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.appinstall_media);
     ImageView adImage=adView.findViewById(R.id.appinstall_image);
     // Apps can check the VideoController's hasVideoContent property to determine if the
     // NativeAppInstallAd has a video asset.
-    if (vc.a()) {
+    if (vc.hasVideoContent()) {
       // Only one of media and image stays visible. The other is GONE.
       adView.setMediaView(adMediaView);
       adImage.setVisibility(View.GONE);
@@ -218,31 +216,31 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
       adView.setImageView(adImage);
       adMediaView.setVisibility(View.GONE);
       // The image path reads entry 0 of b, so at least one image is required.
-      adImage.setImageDrawable(((vu)(unifiedNativeAdImpl.b.get(0))).b);
+      adImage.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
     }
 
     // These assets aren't guaranteed to be in every NativeAppInstallAd, so it's important to
     // check before trying to display them.
-    if (nativeAppInstallAd.e() == null) {
+    if (nativeAppInstallAd.getPrice() == null) {
       // Missing optional assets are INVISIBLE rather than GONE, so the layout keeps its shape.
       adView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
       adView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.e());
+      ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.getPrice());
     }
 
-    if (nativeAppInstallAd.g() == null) {
+    if (nativeAppInstallAd.getStore() == null) {
       adView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.g());
+      ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.getStore());
     }
 
-    if (nativeAppInstallAd.f() == null) {
+    if (nativeAppInstallAd.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
       ((RatingBar) adView.getStarRatingView())
-          .setRating(nativeAppInstallAd.f().floatValue());
+          .setRating(nativeAppInstallAd.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 

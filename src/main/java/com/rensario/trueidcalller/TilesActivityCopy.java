@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -29,6 +27,20 @@ import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.rensario.trueidcalller.callblocker.MainActivity;
 import com.rensario.trueidcalller.gpstracker.DataActivity;
 import com.rensario.trueidcalller.gpstracker.Settings_Gps;
@@ -62,17 +74,6 @@ import app.listeners.AreaCodesAdCloser;
 import app.listeners.InterstitialDismissData;
 import app.listeners.TilesAdCallback;
 import app.util.AppUtils;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -136,10 +137,10 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         // App id and native unit id come from string resources, so switching accounts needs no
         // code change.
         String appId = getResources().getString(R.string.admob_app_id);
-        C.a(this, appId);
+        MobileAds.initialize(this, appId);
         String adUnitId = getResources().getString(R.string.admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         TilesAdmobNativeListener loadedListener = new TilesAdmobNativeListener(this);
         // Each builder step has its own try block, so a RemoteException in one step logs its own
         // message and the later steps still run.
@@ -147,44 +148,44 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new xv(loadedListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
-        c_2.a_2 cb = new c_2.a_2();
+        NativeAdOptions.Builder cb = new NativeAdOptions.Builder();
 
-        cb.d = new j.a_2().a();
-        c_2 cfg = cb.a();
+        cb.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions cfg = cb.build();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new iu(cfg));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(cfg));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
         TilesAdListener adListener = new TilesAdListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new kr(adListener));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
-        b_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new b_2(this, builder.U());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -332,19 +333,19 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
     }
 
     @SuppressLint("WrongConstant")
-    public void populateNativeAdView(d.c.b.b.a.b.j nativeAd,
+    public void populateNativeAdView(UnifiedNativeAd nativeAd,
                                      UnifiedNativeAdView adView) {
         // The lifecycle callback is registered before the media choice below, so it is in place
         // for either branch.
-        i videoController = nativeAd.h();
-        videoController.a(new TilesAdCallback(this));
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new TilesAdCallback(this));
 
         com.google.android.gms.ads.formats.MediaView mediaView =
                 (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
 
         // Use the media view for video ads, otherwise show the first image
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
@@ -352,7 +353,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             mediaView.setVisibility(View.GONE);
             // In this branch, index 0 of the ad's image list is read without a check. The list
             // must hold at least one entry.
-            imageView.setImageDrawable(((vu) ((pv) nativeAd).b.get(0)).b);
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -365,47 +366,46 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // Optional assets are hidden when missing
-        pv internalAd = (pv) nativeAd;
         // A missing icon uses GONE, so it takes no space. Price, store, stars and advertiser below
         // use INVISIBLE and keep their space, so the layout does not shift.
-        if (internalAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(internalAd.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -458,7 +458,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                     // The managed interstitial is tried first. Appnext is the second choice. If
                     // neither is ready, the screen opens directly, and the counter has still
                     // advanced.
-                    if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                    if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                         InterstitialAdManager.getInstance().showAd(new SettingsAdCloser(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 40;
@@ -475,7 +475,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             case R.id.callblock:
                 HomePage.adsShownCount = HomePage.adsShownCount + 1;
                 if ((HomePage.adsShownCount % 3) == 1) {
-                    if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                    if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                         InterstitialAdManager.getInstance().showAd(new TilesOpenMainListener(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 20;
@@ -499,7 +499,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 } else {
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
-                        if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                        if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                             InterstitialAdManager.getInstance().showAd(new TilesOpenLocatorListener(this));
                         } else if (appNextInterstitial.isAdLoaded()) {
                             pendingAdRequestCode = 10;
@@ -516,7 +516,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             case R.id.report:
                 HomePage.adsShownCount = HomePage.adsShownCount + 1;
                 if ((HomePage.adsShownCount % 3) == 1) {
-                    if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                    if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                         InterstitialAdManager.getInstance().showAd(new TilesOpenReportListener(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 50;
@@ -546,7 +546,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 } else {
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
-                        if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                        if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                             InterstitialAdManager.getInstance().showAd(new TilesOpenDataListener(this));
                         } else {
                             startActivity(new Intent(getApplicationContext(), DataActivity.class));
@@ -560,7 +560,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
             case R.id.gpssettings:
                 HomePage.adsShownCount = HomePage.adsShownCount + 1;
                 if ((HomePage.adsShownCount % 3) == 1) {
-                    if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                    if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                         InterstitialAdManager.getInstance().showAd(new TilesOpenGpsListener(this));
                     } else if (appNextInterstitial.isAdLoaded()) {
                         pendingAdRequestCode = 80;
@@ -583,7 +583,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 } else {
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
-                        if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                        if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                             InterstitialAdManager.getInstance().showAd(new AreaCodesAdCloser(this));
                         } else {
                             startActivity(new Intent(getApplicationContext(), AreaCodes.class));
@@ -602,7 +602,7 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
                 } else {
                     HomePage.adsShownCount = HomePage.adsShownCount + 1;
                     if ((HomePage.adsShownCount % 3) == 1) {
-                        if (InterstitialAdManager.getInstance().interstitialAd.a()) {
+                        if (InterstitialAdManager.getInstance().interstitialAd.isLoaded()) {
                             InterstitialAdManager.getInstance().showAd(new TilesOpenIsdListener(this));
                         } else if (appNextInterstitial.isAdLoaded()) {
                             pendingAdRequestCode = 70;

@@ -277,7 +277,7 @@ public class HomeJobsTest {
         new HomePageInterstitialListener2(page).onInterstitialDismissed(null);
         assertEquals(TilesActivityCopy.class.getName(), opened(page));
         page.pendingTarget = 1000;
-        new HomePageAdCallback(page).a();
+        new HomePageAdCallback(page).onAdClosed();
         assertEquals(MoreApps.class.getName(), opened(page));
     }
 

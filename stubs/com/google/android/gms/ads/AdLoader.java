@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d.c.b.b.h.a.Pr;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
 
 public class AdLoader {
-    public AdLoader(Context context, Pr loader) {
+    public AdLoader(Context context, AdLoaderBuilderDelegate loader) {
     }
 
     /** Takes the request; no ad and no callback ever comes back. */

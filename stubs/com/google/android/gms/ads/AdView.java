@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.c.b.b.a.c_2;
-
 public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
@@ -18,6 +16,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Takes the request; no ad ever comes back. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

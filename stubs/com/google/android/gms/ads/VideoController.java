@@ -2,15 +2,20 @@
 // never video content.
 package com.google.android.gms.ads;
 
-import d.c.b.b.a.i;
-
 public class VideoController {
     /** Whether the ad has video content: never. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     /** Sets the video callbacks; with no video they are never called. */
-    public void a(i.a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    /** Video lifecycle callbacks. */
+    public abstract static class VideoLifecycleCallbacks {
+        /** The video ended. */
+        public void onVideoEnd() {
+        }
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class VideoOptions {
     /** Builds default video options. */
     public static class Builder {
-        public VideoOptions a() {
+        public VideoOptions build() {
             return new VideoOptions();
         }
     }

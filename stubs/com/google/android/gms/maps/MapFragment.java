@@ -22,7 +22,7 @@ public class MapFragment extends Fragment {
     }
 
     /** Delivers the map later on the main thread, never inside this call. */
-    public void a(final OnMapReadyCallback callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

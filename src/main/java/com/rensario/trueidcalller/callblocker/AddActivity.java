@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.callblocker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +21,20 @@ import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -34,17 +46,6 @@ import app.listeners.blocker.EditorActionListener;
 import app.listeners.blocker.NativeAdListener;
 import app.listeners.blocker.NativeAdLoadedListener;
 import app.listeners.blocker.VideoLifecycleCallback;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -77,42 +78,42 @@ public class AddActivity extends Activity {
     public void loadAdmobNativeAd(){
         // Each registration step catches RemoteException on its own and only logs it, so a failure
         // in one step still lets the later steps run. Listeners and options are all attached to pr
-        // before pr.U() builds the loader.
-        C.a(getApplicationContext(),getResources().getString(R.string.admob_app_id));
+        // before pr.build() builds the loader.
+        MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.admob_app_id));
         String str = getResources().getString(R.string.admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr pr = AppUtils.buildAd(Fr.c(),this, str);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate pr = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),this, str);
         NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
         try {
-            pr.a(new xv(nativeAdLoadedListener));
+            pr.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
 
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = new j.a_2().a();
-        c_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
 
 
         try {
-            pr.a(new iu(adOptions));
+            pr.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e2) {
-            C.c("Failed to specify native ad options", e2);
+            AdLog.w("Failed to specify native ad options", e2);
         }
         NativeAdListener nativeAdListener = new NativeAdListener(this);
         try {
-            pr.a(new kr(nativeAdListener));
+            pr.setAdListener(new AdListenerWrapper(nativeAdListener));
         } catch (RemoteException e3) {
-            C.c("Failed to set AdListener.", e3);
+            AdLog.w("Failed to set AdListener.", e3);
         }
-        b_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new b_2(this, pr.U());
+            adLoader = new AdLoader(this, pr.build());
         } catch (RemoteException e4) {
-            C.b("Failed to build AdLoader.", e4);
+            AdLog.e("Failed to build AdLoader.", e4);
         }
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -122,16 +123,16 @@ public class AddActivity extends Activity {
      * ad_advertiser, because each is fetched by id and then cast or used directly.
      */
     @SuppressLint("WrongConstant")
-    public void populateNativeAdView(d.c.b.b.a.b.j googleAd, UnifiedNativeAdView unifiedNativeAdView) {
-        i videoController = googleAd.h();
-        videoController.a(new VideoLifecycleCallback(this));
+    public void populateNativeAdView(UnifiedNativeAd googleAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController videoController = googleAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback(this));
 
 
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
 
         // Show the video when the ad has one, else its first image.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -140,7 +141,7 @@ public class AddActivity extends Activity {
 
             // The non-video branch takes the first entry of the ad's image list, so an ad without
             // video must carry at least one image.
-            mainImageView.setImageDrawable(((vu) ((pv) googleAd).b.get(0)).b);
+            mainImageView.setImageDrawable(googleAd.getImages().get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -153,47 +154,47 @@ public class AddActivity extends Activity {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(googleAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(googleAd.b());
-        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(googleAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(googleAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(googleAd.getBody());
+        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(googleAd.getCallToAction());
 
         // Hide the optional assets that the ad does not have.
-        if (((pv)googleAd).c == null) {
+        if (googleAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                    ((pv)googleAd).c.b);
+                    googleAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Missing price, store, rating and advertiser are made INVISIBLE, which keeps their space
         // and stops the row from shifting. A missing icon is made GONE, which frees its space.
-        if (googleAd.e() == null) {
+        if (googleAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(googleAd.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(googleAd.getPrice());
         }
 
-        if (googleAd.g() == null) {
+        if (googleAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(googleAd.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(googleAd.getStore());
         }
 
-        if (googleAd.f() == null) {
+        if (googleAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(googleAd.f().floatValue());
+                    .setRating(googleAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (googleAd.a() == null) {
+        if (googleAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(googleAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(googleAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.callblocker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -27,6 +25,20 @@ import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -40,17 +52,6 @@ import app.listeners.blocker.SelectionNativeAdListener;
 import app.listeners.blocker.SelectionNativeAdLoadedListener;
 import app.listeners.blocker.SelectionVideoLifecycleCallback;
 import app.listeners.blocker.ShowListClickListener;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b.j;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -241,16 +242,16 @@ public class BlockSelection extends Activity {
      * store, rating and advertiser use INVISIBLE, while a missing icon uses GONE.
      */
     @SuppressLint("WrongConstant")
-    public void populateNativeAdView(j googleAd, UnifiedNativeAdView unifiedNativeAdView) {
-        i videoController = googleAd.h();
-        videoController.a(new SelectionVideoLifecycleCallback(this));
+    public void populateNativeAdView(UnifiedNativeAd googleAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController videoController = googleAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new SelectionVideoLifecycleCallback(this));
 
 
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
 
         // Show the video when the ad has one, else its first image.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -259,7 +260,7 @@ public class BlockSelection extends Activity {
 
             // The non-video path reads the first image, so an ad without video needs at least one
             // image.
-            mainImageView.setImageDrawable(((vu) ((pv) googleAd).b.get(0)).b);
+            mainImageView.setImageDrawable(googleAd.getImages().get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -272,45 +273,45 @@ public class BlockSelection extends Activity {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(googleAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(googleAd.b());
-        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(googleAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(googleAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(googleAd.getBody());
+        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(googleAd.getCallToAction());
 
         // Hide the optional assets that the ad does not have.
-        if (((pv)googleAd).c == null) {
+        if (googleAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                    ((pv)googleAd).c.b);
+                    googleAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (googleAd.e() == null) {
+        if (googleAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(googleAd.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(googleAd.getPrice());
         }
 
-        if (googleAd.g() == null) {
+        if (googleAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(googleAd.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(googleAd.getStore());
         }
 
-        if (googleAd.f() == null) {
+        if (googleAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(googleAd.f().floatValue());
+                    .setRating(googleAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (googleAd.a() == null) {
+        if (googleAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(googleAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(googleAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -320,42 +321,42 @@ public class BlockSelection extends Activity {
     // Builds an AdMob native ad loader and requests one ad.
     public void loadAdmobNativeAd(){
         // Each step catches RemoteException separately and only logs it, so the later
-        // registrations still run. Everything is attached to pr before pr.U().
-        C.a(this,getResources().getString(R.string.admob_app_id));
+        // registrations still run. Everything is attached to pr before pr.build().
+        MobileAds.initialize(this,getResources().getString(R.string.admob_app_id));
         String str = getResources().getString(R.string.admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr pr = AppUtils.buildAd(Fr.c(),this, str);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate pr = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),this, str);
         SelectionNativeAdLoadedListener nativeAdLoadedListener = new SelectionNativeAdLoadedListener(this);
         try {
-            pr.a(new xv(nativeAdLoadedListener));
+            pr.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
 
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = new d.c.b.b.a.j.a_2().a();
-        c_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
 
 
         try {
-            pr.a(new iu(adOptions));
+            pr.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e2) {
-            C.c("Failed to specify native ad options", e2);
+            AdLog.w("Failed to specify native ad options", e2);
         }
         SelectionNativeAdListener nativeAdListener = new SelectionNativeAdListener(this);
         try {
-            pr.a(new kr(nativeAdListener));
+            pr.setAdListener(new AdListenerWrapper(nativeAdListener));
         } catch (RemoteException e3) {
-            C.c("Failed to set AdListener.", e3);
+            AdLog.w("Failed to set AdListener.", e3);
         }
-        b_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new b_2(this, pr.U());
+            adLoader = new AdLoader(this, pr.build());
         } catch (RemoteException e4) {
-            C.b("Failed to build AdLoader.", e4);
+            AdLog.e("Failed to build AdLoader.", e4);
         }
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.callblocker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +25,20 @@ import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.TilesActivityCopy;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -46,16 +58,6 @@ import app.listeners.blocker.InterstitialOpenedCallback;
 import app.listeners.blocker.NativeAdLoadedListener;
 import app.listeners.blocker.NativeVideoCallbacks;
 import app.util.AppUtils;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b.j;
-import d.c.b.b.a.i;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -109,17 +111,17 @@ public class MainActivity extends AppCompatActivity {
      * inflated layout, because the casts and getters below run without null checks.
      */
     @SuppressLint("WrongConstant")
-    public void populateNativeAd(j nativeAd, UnifiedNativeAdView nativeAdView) {
+    public void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView nativeAdView) {
         // Set the media view.
-        i vc = nativeAd.h();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(new NativeVideoCallbacks(this));
+        vc.setVideoLifecycleCallbacks(new NativeVideoCallbacks(this));
 
         com.google.android.gms.ads.formats.MediaView mediaView=(com.google.android.gms.ads.formats.MediaView) nativeAdView.findViewById(R.id.ad_media);
         ImageView ad_image=(ImageView) nativeAdView.findViewById(R.id.ad_image);
         // Only one of the media view and the static image is shown. The other is set to GONE so it
         // takes no space.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             nativeAdView.setMediaView(mediaView);
 
             ad_image.setVisibility(View.GONE);
@@ -127,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
 
             nativeAdView.setImageView(ad_image);
             mediaView.setVisibility(View.GONE);
-            ad_image.setImageDrawable(((vu)((pv) nativeAd).b.get(0)).b);
+            ad_image.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -139,50 +141,49 @@ public class MainActivity extends AppCompatActivity {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
 
-        pv sömir=(pv)nativeAd;
         // A missing icon uses GONE, but the optional fields below use INVISIBLE so their space in
         // the layout is kept.
-        if (sömir.c == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(
-                    sömir.c.b);
+                    nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.e());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.g());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -197,47 +198,47 @@ public class MainActivity extends AppCompatActivity {
      */
     public void loadAdMobNativeAd()
     {
-        C.a(getApplicationContext(), getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
         String adUnitId=getResources().getString(R.string.admob_native);
 
-        C.a((Object) this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         NativeAdLoadedListener f=new NativeAdLoadedListener(this);
         try {
-            builder.a(new xv(f));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(f));
 
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
 
 
 
-        c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.d = new d.c.b.b.a.j.a_2().a();
-        c_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
-            builder.a(new iu(adOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
 
 
         AdMobAdListener uadapter=new AdMobAdListener(this);
         try {
-            builder.a(new kr(uadapter));
+            builder.setAdListener(new AdListenerWrapper(uadapter));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
-        d.c.b.b.a.b_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d.c.b.b.a.b_2(MainActivity.this, builder.U());
+            adLoader = new AdLoader(MainActivity.this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
         }
 
 
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.gpstracker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -21,23 +19,26 @@ import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdListener;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AppInstallAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import app.listeners.InterstitialAdManager;
 import app.util.AppUtils;
-import d.c.b.b.a.b.f;
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Ju;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.sv;
-import d.c.b.b.h.a.vu;
 
 import java.util.ArrayList;
 
@@ -101,38 +102,38 @@ public abstract class AdChoiceActivity extends Activity {
      * Builds and starts an AdMob app-install ad load, the fallback when the Appnext ad fails.
      */
     public void loadAdMobAd(NativeAppInstallAd.OnAppInstallAdLoadedListener loadedListener,
-                            d.c.b.b.a.a_2 failedListener) {
-        C.a(getApplicationContext(), getResources().getString(R.string.admob_app_id));
+                            AdListener failedListener) {
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
         Context context = getApplicationContext();
         String adUnitId = getResources().getString(R.string.admob_native);
-        C.a((Object) context, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), context, adUnitId);
+        Preconditions.checkNotNull(context, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), context, adUnitId);
         try {
-            builder.a(new sv(loadedListener));
+            builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            C.c("Failed to add app install ad listener", e);
+            AdLog.w("Failed to add app install ad listener", e);
         }
-        d.c.b.b.a.b.c_2.a_2 optionsBuilder = new d.c.b.b.a.b.c_2.a_2();
-        optionsBuilder.d = new j.a_2().a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
         try {
-            builder.a(new iu(optionsBuilder.a()));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(optionsBuilder.build()));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
         try {
-            builder.a(new kr(failedListener));
+            builder.setAdListener(new AdListenerWrapper(failedListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
-        d.c.b.b.a.b_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.c.b.b.a.b_2(context, builder.U());
+            adLoader = new AdLoader(context, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -140,9 +141,9 @@ public abstract class AdChoiceActivity extends Activity {
      * Registers the asset views, fills them, and then hands the ad over last.
      */
     @SuppressLint({"WrongConstant"})
-    public void populateAppInstallAdView(f nativeAd, NativeAppInstallAdView adView, i.a_2 videoCallback) {
-        i vc = nativeAd.h();
-        vc.a(videoCallback);
+    public void populateAppInstallAdView(NativeAppInstallAd nativeAd, NativeAppInstallAdView adView, VideoController.VideoLifecycleCallbacks videoCallback) {
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(videoCallback);
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
@@ -150,36 +151,36 @@ public abstract class AdChoiceActivity extends Activity {
         adView.setPriceView(adView.findViewById(R.id.appinstall_price));
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(((Ju) nativeAd).c.b);
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         com.google.android.gms.ads.formats.MediaView adMediaView = (com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(adMediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             adMediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((vu) ((Ju) nativeAd).b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.gpstracker;
 
-import a.b.h.a.C;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,6 +29,22 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AppInstallAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.TilesActivityCopy;
 import com.google.android.gms.ads.AdView;
@@ -47,18 +61,6 @@ import app.prirolia.NavigateRunnable;
 import app.prirolia.RoutesAdFailedListener;
 import app.prirolia.RoutesAdLoadedListener;
 import app.prirolia.RoutesAppInstallListener;
-import d.c.b.b.a.b.f;
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Ju;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.sv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.j.b_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -76,7 +78,7 @@ public Geocoder geocoder;
 public boolean connected = false;
 public EditText destinationField;
 public Dialog loadingDialog;
-public b_2 map;
+public GoogleMap map;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,8 +89,8 @@ public b_2 map;
         connected = isNetworkAvailable();
         if(connected) {
             AdView mAdView = (AdView) findViewById(R.id.adView);
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
 
         View view = LayoutInflater.from(this).inflate(R.layout.best_route_dialog,null);
@@ -103,13 +105,13 @@ public b_2 map;
 
 
         Dialog finalLoadingDialog = loadingDialog;
-        C.a(getApplicationContext(), getResources().getString(R.string
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string
                         .admob_app_id));
         Context context = getApplicationContext();
         String adUnitId = getResources().getString(R.string
                 .admob_native);
-        C.a((Object) context, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), context, adUnitId);
+        Preconditions.checkNotNull(context, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), context, adUnitId);
         RoutesAppInstallListener appInstallListener = new RoutesAppInstallListener(this, finalLoadingDialog);
         try {
             // The unreachable throw keeps the RemoteException catch legal, since Java rejects a
@@ -117,42 +119,42 @@ public b_2 map;
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new sv(appInstallListener));
+            builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
         } catch (RemoteException e) {
-            C.c("Failed to add app install ad listener", e);
+            AdLog.w("Failed to add app install ad listener", e);
         }
-        d.c.b.b.a.b.c_2.a_2 optionsBuilder = new d.c.b.b.a.b.c_2.a_2();
-        optionsBuilder.d = new j.a_2().a();
-        d.c.b.b.a.b.c_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new iu(adOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
         RoutesAdFailedListener adFailedListener = new RoutesAdFailedListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new kr(adFailedListener));
+            builder.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
-        d.c.b.b.a.b_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d.c.b.b.a.b_2(context, builder.U());
+            adLoader = new AdLoader(context, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
@@ -161,7 +163,7 @@ public b_2 map;
         geocoder = new Geocoder(this, Locale.getDefault());
         if(map == null) {
             ((MapFragment) getFragmentManager().findFragmentById(R.id.map))
-                    .a(new LocationPermissionListener(this));
+                    .getMapAsync(new LocationPermissionListener(this));
 
         }else{
             Toast.makeText(getApplicationContext(), "Sorry! unable to create maps", Toast.LENGTH_SHORT).show();
@@ -186,7 +188,7 @@ public b_2 map;
         // most one address. map must be set before the first fix arrives.
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
-        map.a(C.a(new CameraPosition(new LatLng(latitude, longitude), 13, 0, 0)));
+        map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 13, 0, 0)));
         try {
             addresses = geocoder.getFromLocation(latitude, longitude, 1);
         } catch (IOException e) {
@@ -267,9 +269,9 @@ public void findWay(View v){
      * Registers the asset views, fills them, and then hands the ad over last.
      */
     @SuppressLint({"WrongConstant"})
-    public void populateAppInstallAdView(f nativeAd, NativeAppInstallAdView adView) {
-        i vc = nativeAd.h();
-        vc.a(new RoutesAdLoadedListener(this));
+    public void populateAppInstallAdView(NativeAppInstallAd nativeAd, NativeAppInstallAdView adView) {
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new RoutesAdLoadedListener(this));
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
@@ -277,44 +279,42 @@ public void findWay(View v){
         adView.setPriceView(adView.findViewById(R.id.appinstall_price));
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(((Ju) nativeAd)
-                .c.b);
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
         // With video media the media view is used and the still image is hidden. Otherwise the
         // first entry of the image list is shown, so that list must not be empty.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            mainImageView.setImageDrawable(((vu) ((Ju) nativeAd)
-                    .b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // Missing price, store or rating is hidden with INVISIBLE rather than GONE, so the layout
         // keeps its space.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is registered and filled.

@@ -1,30 +1,26 @@
 package com.rensario.trueidcalller.gpstracker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.prirolia.LocationDbHelper;
-import d.c.b.b.j.a_2;
-import d.c.b.b.j.b.e_2;
-import d.c.b.b.j.b.h;
-import d.c.b.b.j.b.i;
-import d.c.b.b.j.b_2;
-import d.c.b.b.j.d_2;
 
 import java.util.ArrayList;
 
@@ -33,10 +29,10 @@ import java.util.ArrayList;
  * the last point.
  */
 @SuppressLint("NewApi")
-public class CurrentLocation extends Activity implements d_2{
-    public b_2 map;
+public class CurrentLocation extends Activity implements OnMapReadyCallback{
+    public GoogleMap map;
     public LatLng firstLocation;
-    public h polylineOptions;
+    public PolylineOptions polylineOptions;
     public LocationDbHelper dbHelper;
     public Cursor cursor;
     public ArrayList<Double> latitudes;
@@ -47,13 +43,13 @@ public class CurrentLocation extends Activity implements d_2{
      * and 2 hold latitude and longitude as numeric strings, and parseDouble throws on null or text.
      */
     @Override
-    public void a(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         if (cursor.getCount() == 0) {
             return;
         }
 
-        e_2 markerOptions = new e_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         String lat = cursor.getString(1);
         String lng = cursor.getString(2);
         double latitude = Double.parseDouble(lat);
@@ -66,7 +62,7 @@ public class CurrentLocation extends Activity implements d_2{
             latitude = Double.parseDouble(lat);
             longitude = Double.parseDouble(lng);
 
-            markerOptions.a_5 = new LatLng(latitude, longitude);
+            markerOptions.position(new LatLng(latitude, longitude));
             // A point is skipped only when the same latitude and longitude pair is already listed.
             boolean listed = false;
             for (int k = 0; k < latitudes.size(); k++) {
@@ -78,7 +74,7 @@ public class CurrentLocation extends Activity implements d_2{
                 longitudes.add(Double.parseDouble(lng));
             }
 
-            map.a(markerOptions);
+            map.addMarker(markerOptions);
             Log.d(lat, cursor.getString(1));
             Log.d(lng, cursor.getString(2));
 
@@ -88,54 +84,39 @@ public class CurrentLocation extends Activity implements d_2{
         }
 
         for(int i =0; i<latitudes.size();i++){
-            polylineOptions.a_5.add( new LatLng(latitudes.get(i), longitudes.get(i)));
+            polylineOptions.add( new LatLng(latitudes.get(i), longitudes.get(i)));
         }
         // Appending the first location again closes the line back to its start.
-        polylineOptions.a_5.add(firstLocation);
-        polylineOptions.b = 5;
-        polylineOptions.c = Color.BLUE;
-        polylineOptions.f = true;
-        map.a(polylineOptions);
+        polylineOptions.add(firstLocation);
+        polylineOptions.width(5);
+        polylineOptions.color(Color.BLUE);
+        polylineOptions.geodesic(true);
+        map.addPolyline(polylineOptions);
 
         // Camera update centred on the last location at zoom 18
         LatLng target = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-        // lat and lng still hold the last row read by the loop. A RemoteException from the binder
-        // call is rethrown unchecked.
-        a_2 cameraUpdate;
-        try {
-            d.c.b.b.j.a.a_2 factory = C.p;
-            C.a(factory, "CameraUpdateFactory is not initialized");
-            d.c.b.b.h.e.a_2 proxy = (d.c.b.b.j.a.h) factory;
-            Parcel data = proxy.N();
-            d.c.b.b.h.e.e_2.a(data, target);
-            data.writeFloat(18.0F);
-            Parcel reply = proxy.a(9, data);
-            d.c.b.b.f.b_2 wrapper = d.c.b.b.f.b_2.a_2.a(reply.readStrongBinder());
-            reply.recycle();
-            cameraUpdate = new a_2(wrapper);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
-        map.a(cameraUpdate);
+        // lat and lng still hold the last row read by the loop.
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 18.0F);
+        map.animateCamera(cameraUpdate);
 
         SharedPreferences pref = getSharedPreferences("map",0);
         String s = pref.getString("maptype",null);
-        // Stored map types become the codes 1 to 4. A missing or unknown value makes no call.
+        // Stored map types become the map type constants. A missing or unknown value makes no call.
         if("normal".equals(s))
         {
-            map.a(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
         else if("hybrid".equals(s))
         {
-            map.a(4);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         }
         else if("satellite".equals(s))
         {
-            map.a(2);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         }
         else if("terrain".equals(s))
         {
-            map.a(3);
+            map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         }
     }
 
@@ -151,7 +132,7 @@ public class CurrentLocation extends Activity implements d_2{
         // them.
         latitudes = new ArrayList<>();
         longitudes = new ArrayList<>();
-        polylineOptions = new h();
+        polylineOptions = new PolylineOptions();
 
         dbHelper = new LocationDbHelper(getApplicationContext());
         try {
@@ -161,7 +142,7 @@ public class CurrentLocation extends Activity implements d_2{
         }
         MapFragment mapFragment = (MapFragment) getFragmentManager()
                 .findFragmentById(R.id.map);
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
 
 
         // The cursor is assigned after the map request, so the callback relies on being delivered

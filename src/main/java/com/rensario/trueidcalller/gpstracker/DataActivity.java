@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.gpstracker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +14,20 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AppInstallAdListenerWrapper;
+import com.google.android.gms.internal.ads.ContentAdListenerWrapper;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.TilesActivityCopy;
 import com.google.android.gms.ads.formats.MediaView;
@@ -31,18 +43,6 @@ import app.prirolia.DataContentAdListener;
 import app.prirolia.DataDeleteClickListener;
 import app.prirolia.LocationDbHelper;
 import app.location.LocationListAdapter;
-import d.c.b.b.a.b.f;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.i;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Ju;
-import d.c.b.b.h.a.Nu;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.sv;
-import d.c.b.b.h.a.tv;
-import d.c.b.b.h.a.vu;
 
 import java.util.List;
 
@@ -67,53 +67,53 @@ public class DataActivity extends Activity {
         // afterwards.
         InterstitialAdManager.getInstance().initialize(this);
 
-        C.a(this, getResources().getString(R.string
+        MobileAds.initialize(this, getResources().getString(R.string
                         .admob_app_id));
         String adUnitId = getResources().getString(R.string
                 .admob_native);
-        C.a((Object) this, (Object) "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         // One loader handles both ad formats. Each kind goes to its own populate method, and
         // failures go to the failed listener.
-        Pr builder1 = AppUtils.buildAd(Fr.c(), this, adUnitId);
+        AdLoaderBuilderDelegate builder1 = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         DataAppInstallListener appInstallListener = new DataAppInstallListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder1.a(new sv(appInstallListener));
+            builder1.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
         } catch (RemoteException e) {
-            C.c("Failed to add app install ad listener", e);
+            AdLog.w("Failed to add app install ad listener", e);
         }
         DataContentAdListener contentAdListener = new DataContentAdListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder1.a(new tv(contentAdListener));
+            builder1.addContentAdListener(new ContentAdListenerWrapper(contentAdListener));
         } catch (RemoteException e) {
-            C.c("Failed to add content ad listener", e);
+            AdLog.w("Failed to add content ad listener", e);
         }
         DataAdFailedListener adFailedListener = new DataAdFailedListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder1.a(new kr(adFailedListener));
+            builder1.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
-        b_2 adLoader1;
+        AdLoader adLoader1;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader1 = new b_2(this, builder1.U());
+            adLoader1 = new AdLoader(this, builder1.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader1 = null;
         }
         if (adLoader1 != null) {
-            adLoader1.a(new c_2.a_2().a());
+            adLoader1.loadAd(new AdRequest.Builder().build());
         }
         dbHelper = new LocationDbHelper(getApplicationContext());
         try {
@@ -144,10 +144,10 @@ public class DataActivity extends Activity {
      * Same steps as the route screen. With no video, the first image entry is needed.
      */
     @SuppressLint("WrongConstant")
-    public void populateAppInstallAdView(f nativeAd,
+    public void populateAppInstallAdView(NativeAppInstallAd nativeAd,
                                           NativeAppInstallAdView adView) {
-        i vc = nativeAd.h();
-        vc.a(new DataAdLoadedListener(this));
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new DataAdLoadedListener(this));
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
@@ -155,42 +155,40 @@ public class DataActivity extends Activity {
         adView.setPriceView(adView.findViewById(R.id.appinstall_price));
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(((Ju) nativeAd)
-                .c.b);
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
         // Video media replaces the still image. Otherwise the first image entry must exist.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            mainImageView.setImageDrawable(((vu) ((Ju) nativeAd)
-                    .b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // Missing fields are hidden with INVISIBLE, so the layout keeps its space.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         // Registered only after all asset views are filled.
@@ -202,7 +200,7 @@ public class DataActivity extends Activity {
      * shows null as empty text.
      */
     @SuppressLint("WrongConstant")
-    public void populateContentAdView(d.c.b.b.a.b.g nativeAd,
+    public void populateContentAdView(NativeContentAd nativeAd,
                                        NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
@@ -211,9 +209,8 @@ public class DataActivity extends Activity {
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         TextView bodyView = (TextView) adView.getBodyView();
-        Nu contentAd = (Nu) nativeAd;
         // advertiser starts as null, so the catch does not need to assign it.
         String advertiser = null;
         String body;
@@ -221,9 +218,9 @@ public class DataActivity extends Activity {
             if (false) {
                 throw (RemoteException) null;
             }
-            body = contentAd.a_5.e();
+            body = nativeAd.getBody();
         } catch (RemoteException e) {
-            C.b("", e);
+            AdLog.e("", e);
             body = null;
         }
         bodyView.setText(body);
@@ -233,9 +230,9 @@ public class DataActivity extends Activity {
             if (false) {
                 throw (RemoteException) null;
             }
-            callToAction = contentAd.a_5.c();
+            callToAction = nativeAd.getCallToAction();
         } catch (RemoteException e) {
-            C.b("", e);
+            AdLog.e("", e);
             callToAction = null;
         }
         callToActionView.setText(callToAction);
@@ -244,26 +241,26 @@ public class DataActivity extends Activity {
             if (false) {
                 throw (RemoteException) null;
             }
-            advertiser = contentAd.a_5.l();
+            advertiser = nativeAd.getAdvertiser();
         } catch (RemoteException e) {
-            C.b("", e);
+            AdLog.e("", e);
         }
         advertiserView.setText(advertiser);
 
-        List<d.c.b.b.a.b.b_2.b_3> images = contentAd.b;
+        List<NativeAd.Image> images = nativeAd.getImages();
 
         // The main image is set only if there is at least one. Otherwise the view keeps its layout
         // content.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(((vu) images.get(0)).b);
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        vu logoImage = contentAd.c;
+        NativeAd.Image logoImage = nativeAd.getLogo();
 
         // A missing logo is hidden with INVISIBLE, keeping its space.
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.b);
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

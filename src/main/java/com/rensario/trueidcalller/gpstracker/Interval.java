@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.RadioButton;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
@@ -16,7 +17,6 @@ import app.prirolia.CountTwentyListener;
 import app.prirolia.InstallAdLoadedListener;
 import app.prirolia.IntervalAdLoadedListener;
 import app.prirolia.ShowAdClickListener;
-import d.c.b.b.a.b.f;
 
 /**
  * Picks the tracking interval: each of the four buttons stores 5, 20, 30 or 60 as "count" in the
@@ -50,7 +50,7 @@ public class Interval extends AdChoiceActivity {
     /**
      * Fills a loaded app-install ad, with this screen's video callback.
      */
-    public void populateAppInstallAdView(f nativeAd, NativeAppInstallAdView adView) {
+    public void populateAppInstallAdView(NativeAppInstallAd nativeAd, NativeAppInstallAdView adView) {
         populateAppInstallAdView(nativeAd, adView, new IntervalAdLoadedListener(this));
     }
 }

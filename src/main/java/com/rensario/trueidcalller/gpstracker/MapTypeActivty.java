@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.RadioButton;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.rensario.trueidcalller.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
@@ -16,7 +17,6 @@ import app.prirolia.MapTypeNativeAdListener;
 import app.prirolia.NormalMapListener;
 import app.prirolia.SatelliteMapListener;
 import app.prirolia.TerrainMapListener;
-import d.c.b.b.a.b.f;
 
 /**
  * Picks the map type: each of the four buttons stores normal, satellite, hybrid or terrain as
@@ -50,7 +50,7 @@ public class MapTypeActivty extends AdChoiceActivity {
     /**
      * Fills a loaded app-install ad, with this screen's video callback.
      */
-    public void populateAppInstallAdView(f nativeAd, NativeAppInstallAdView adView) {
+    public void populateAppInstallAdView(NativeAppInstallAd nativeAd, NativeAppInstallAdView adView) {
         populateAppInstallAdView(nativeAd, adView, new AdLoadedListener(this));
     }
 }

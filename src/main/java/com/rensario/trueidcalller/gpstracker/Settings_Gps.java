@@ -1,7 +1,5 @@
 package com.rensario.trueidcalller.gpstracker;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -26,6 +24,20 @@ import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import com.rensario.trueidcalller.R;
 import com.rensario.trueidcalller.TilesActivityCopy;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -45,17 +57,6 @@ import app.prirolia.DeleteHistoryClickListener;
 import app.prirolia.MapTypeClickListener;
 import app.prirolia.LocationDbHelper;
 import app.util.AppUtils;
-import d.c.b.b.a.b.c_2;
-import d.c.b.b.a.b_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.j;
-import d.c.b.b.h.a.Fr;
-import d.c.b.b.h.a.Pr;
-import d.c.b.b.h.a.iu;
-import d.c.b.b.h.a.kr;
-import d.c.b.b.h.a.pv;
-import d.c.b.b.h.a.vu;
-import d.c.b.b.h.a.xv;
 
 import java.util.ArrayList;
 
@@ -195,10 +196,10 @@ public class Settings_Gps extends Activity{
      * step is logged and the later steps still run.
      */
     public void loadAdmobNativeAd() {
-        C.a(Settings_Gps.this, Settings_Gps.this.getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(Settings_Gps.this, Settings_Gps.this.getResources().getString(R.string.admob_app_id));
         String adUnitId = Settings_Gps.this.getResources().getString(R.string.admob_native);
-        C.a((Object) Settings_Gps.this, (Object) "context cannot be null");
-        Pr builder = AppUtils.buildAd(Fr.c(), Settings_Gps.this, adUnitId);
+        Preconditions.checkNotNull(Settings_Gps.this, "context cannot be null");
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), Settings_Gps.this, adUnitId);
 
         // the unreachable throws keep each RemoteException handler valid for the ad SDK calls
         SettingsUnifiedAdListener unifiedAdListener = new SettingsUnifiedAdListener(Settings_Gps.this);
@@ -206,21 +207,21 @@ public class Settings_Gps extends Activity{
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new xv(unifiedAdListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(unifiedAdListener));
         } catch (RemoteException e) {
-            C.c("Failed to add google native ad listener", e);
+            AdLog.w("Failed to add google native ad listener", e);
         }
 
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = new j.a_2().a();
-        c_2 nativeAdOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new iu(nativeAdOptions));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            C.c("Failed to specify native ad options", e);
+            AdLog.w("Failed to specify native ad options", e);
         }
 
         SettingsAdFailedListener adFailedListener = new SettingsAdFailedListener(Settings_Gps.this);
@@ -228,23 +229,23 @@ public class Settings_Gps extends Activity{
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new kr(adFailedListener));
+            builder.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
-            C.c("Failed to set AdListener.", e);
+            AdLog.w("Failed to set AdListener.", e);
         }
 
-        b_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new b_2(Settings_Gps.this, builder.U());
+            adLoader = new AdLoader(Settings_Gps.this, builder.build());
         } catch (RemoteException e) {
-            C.b("Failed to build AdLoader.", e);
+            AdLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new d.c.b.b.a.c_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -254,21 +255,21 @@ public class Settings_Gps extends Activity{
      * their layout space.
      */
     @SuppressLint("WrongConstant")
-    public void populateUnifiedNativeAdView(d.c.b.b.a.b.j nativeAd, UnifiedNativeAdView adView) {
-        i vc = nativeAd.h();
-        vc.a(new SettingsAdLoadedListener(Settings_Gps.this));
+    public void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new SettingsAdLoadedListener(Settings_Gps.this));
 
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView)adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
-        // When vc.a() is false, the first entry of the ad's image list is shown, so that list must
-        // not be empty on this path.
-        if (vc.a()) {
+        // When vc.hasVideoContent() is false, the first entry of the ad's image list is shown, so
+        // that list must not be empty on this path.
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((vu) ((pv) nativeAd).b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // Every asset view is registered here, and setNativeAd comes last, so the SDK sees the
         // complete set of views for this ad.
@@ -280,38 +281,37 @@ public class Settings_Gps extends Activity{
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
-        pv nativeAdInternal = (pv) nativeAd;
-        if (nativeAdInternal.c== null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdInternal.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

@@ -1,11 +1,5 @@
 package com.rensario.trueidcalller.gpstracker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -26,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.rensario.trueidcalller.MapActivity;
@@ -58,7 +53,11 @@ import java.util.concurrent.TimeUnit;
 import app.prirolia.LocationDbHelper;
 import app.prirolia.NavigationDbHelper;
 import app.location.ReverseGeocodeThread;
-import d.c.b.b.j.b_2;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GpsHistoryTest {
@@ -250,11 +249,11 @@ public class GpsHistoryTest {
         CurrentLocation screen = Robolectric.buildActivity(CurrentLocation.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        b_2 map = ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).map;
+        GoogleMap map = ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).map;
         LatLng a = new LatLng(12.5, 77.6);
         LatLng b = new LatLng(13.0, 77.0);
         assertEquals(Arrays.asList(a, b, a), map.markers);
-        assertEquals(Arrays.asList(a, b, a), map.polylines.get(0).a_5);
+        assertEquals(Arrays.asList(a, b, a), map.polylines.get(0).getPoints());
         assertEquals(a, map.camera.target);
         assertEquals(18f, map.camera.zoom, 0);
         assertEquals(2, map.mapType);

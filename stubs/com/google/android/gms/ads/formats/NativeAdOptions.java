@@ -7,9 +7,14 @@ public class NativeAdOptions {
     /** Builds the options. */
     public static class Builder {
         /** Video options; taken, unused. */
-        public VideoOptions d;
+        public VideoOptions videoOptions;
 
-        public NativeAdOptions a() {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }

@@ -2,9 +2,29 @@
 // instance is ever handed out.
 package com.google.android.gms.ads.formats;
 
-import d.c.b.b.a.b.f;
+import com.google.android.gms.ads.VideoController;
 
-public abstract class NativeAppInstallAd extends f {
+import java.util.List;
+
+public abstract class NativeAppInstallAd extends NativeAd {
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getHeadline();
+
+    public abstract String getPrice();
+
+    public abstract Double getStarRating();
+
+    public abstract String getStore();
+
+    public abstract VideoController getVideoController();
+
+    public abstract List<NativeAd.Image> getImages();
+
+    public abstract NativeAd.Image getIcon();
+
     public interface OnAppInstallAdLoadedListener {
         void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }

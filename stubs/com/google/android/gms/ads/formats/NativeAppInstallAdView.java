@@ -5,8 +5,6 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.c.b.b.a.b.f;
-
 public class NativeAppInstallAdView extends NativeAdView {
     public NativeAppInstallAdView(Context context) {
         super(context);
@@ -17,6 +15,6 @@ public class NativeAppInstallAdView extends NativeAdView {
     }
 
     /** Registers the ad shown in this view; there is nothing to track. */
-    public void setNativeAd(f ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -2,9 +2,21 @@
 // is ever handed out.
 package com.google.android.gms.ads.formats;
 
-import d.c.b.b.a.b.g;
+import java.util.List;
 
-public abstract class NativeContentAd extends g {
+public abstract class NativeContentAd extends NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getAdvertiser();
+
+    public abstract List<NativeAd.Image> getImages();
+
+    public abstract NativeAd.Image getLogo();
+
     public interface OnContentAdLoadedListener {
         void onContentAdLoaded(NativeContentAd ad);
     }
