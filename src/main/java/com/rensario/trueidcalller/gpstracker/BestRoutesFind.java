@@ -114,11 +114,6 @@ public GoogleMap map;
         AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), context, adUnitId);
         RoutesAppInstallListener appInstallListener = new RoutesAppInstallListener(this, finalLoadingDialog);
         try {
-            // The unreachable throw keeps the RemoteException catch legal, since Java rejects a
-            // catch for a checked exception the try body can never throw.
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add app install ad listener", e);
@@ -127,27 +122,18 @@ public GoogleMap map;
         optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
             AdLog.w("Failed to specify native ad options", e);
         }
         RoutesAdFailedListener adFailedListener = new RoutesAdFailedListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(context, builder.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);

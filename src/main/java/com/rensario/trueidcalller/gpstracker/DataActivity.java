@@ -77,36 +77,24 @@ public class DataActivity extends Activity {
         AdLoaderBuilderDelegate builder1 = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         DataAppInstallListener appInstallListener = new DataAppInstallListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder1.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add app install ad listener", e);
         }
         DataContentAdListener contentAdListener = new DataContentAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder1.addContentAdListener(new ContentAdListenerWrapper(contentAdListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add content ad listener", e);
         }
         DataAdFailedListener adFailedListener = new DataAdFailedListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder1.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
         }
         AdLoader adLoader1;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader1 = new AdLoader(this, builder1.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);

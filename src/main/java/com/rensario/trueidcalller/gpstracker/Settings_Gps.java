@@ -201,12 +201,8 @@ public class Settings_Gps extends Activity{
         Preconditions.checkNotNull(Settings_Gps.this, "context cannot be null");
         AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), Settings_Gps.this, adUnitId);
 
-        // the unreachable throws keep each RemoteException handler valid for the ad SDK calls
         SettingsUnifiedAdListener unifiedAdListener = new SettingsUnifiedAdListener(Settings_Gps.this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(unifiedAdListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add google native ad listener", e);
@@ -216,9 +212,6 @@ public class Settings_Gps extends Activity{
         optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
         NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
             AdLog.w("Failed to specify native ad options", e);
@@ -226,9 +219,6 @@ public class Settings_Gps extends Activity{
 
         SettingsAdFailedListener adFailedListener = new SettingsAdFailedListener(Settings_Gps.this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
@@ -236,9 +226,6 @@ public class Settings_Gps extends Activity{
 
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(Settings_Gps.this, builder.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);
