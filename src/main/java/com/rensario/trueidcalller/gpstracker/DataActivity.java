@@ -74,34 +74,34 @@ public class DataActivity extends Activity {
         Preconditions.checkNotNull(this, "context cannot be null");
         // One loader handles both ad formats. Each kind goes to its own populate method, and
         // failures go to the failed listener.
-        AdLoaderBuilderDelegate builder1 = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
         DataAppInstallListener appInstallListener = new DataAppInstallListener(this);
         try {
-            builder1.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
+            builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add app install ad listener", e);
         }
         DataContentAdListener contentAdListener = new DataContentAdListener(this);
         try {
-            builder1.addContentAdListener(new ContentAdListenerWrapper(contentAdListener));
+            builder.addContentAdListener(new ContentAdListenerWrapper(contentAdListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add content ad listener", e);
         }
         DataAdFailedListener adFailedListener = new DataAdFailedListener(this);
         try {
-            builder1.setAdListener(new AdListenerWrapper(adFailedListener));
+            builder.setAdListener(new AdListenerWrapper(adFailedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
         }
-        AdLoader adLoader1;
+        AdLoader adLoader;
         try {
-            adLoader1 = new AdLoader(this, builder1.build());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);
-            adLoader1 = null;
+            adLoader = null;
         }
-        if (adLoader1 != null) {
-            adLoader1.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
         dbHelper = new LocationDbHelper(getApplicationContext());
         try {
