@@ -104,7 +104,6 @@ public GoogleMap map;
         loadingDialog.setCancelable(false);
 
 
-        Dialog finalLoadingDialog = loadingDialog;
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string
                         .admob_app_id));
         Context context = getApplicationContext();
@@ -112,7 +111,7 @@ public GoogleMap map;
                 .admob_native);
         Preconditions.checkNotNull(context, "context cannot be null");
         AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), context, adUnitId);
-        RoutesAppInstallListener appInstallListener = new RoutesAppInstallListener(this, finalLoadingDialog);
+        RoutesAppInstallListener appInstallListener = new RoutesAppInstallListener(this, loadingDialog);
         try {
             builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallListener));
         } catch (RemoteException e) {
@@ -156,12 +155,12 @@ public GoogleMap map;
         }
 
         LocationManager locationManager = (LocationManager)getSystemService(LOCATION_SERVICE);
-        int permissionCheck1 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int finePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarsePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Either fine or coarse permission is enough, because updates come only from the network
         // provider.
-        if (permissionCheck1 == PackageManager.PERMISSION_GRANTED ||
-                permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
+        if (finePermission == PackageManager.PERMISSION_GRANTED ||
+                coarsePermission == PackageManager.PERMISSION_GRANTED) {
             // Updates come at most every 400 ms, and only after moving at least 1000 metres.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
         }

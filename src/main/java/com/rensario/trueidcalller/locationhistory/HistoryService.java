@@ -34,12 +34,10 @@ public class HistoryService extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        Location location1;
-        location1 = location;
         locationHelper = new HistoryLocationHelper(getApplicationContext());
 
-        double lat = location1.getLatitude();
-        double longi = location1.getLongitude();
+        double lat = location.getLatitude();
+        double longi = location.getLongitude();
 
         Context context = getApplicationContext();
         // A Handler built with no arguments binds to the looper of this callback's thread, so the
