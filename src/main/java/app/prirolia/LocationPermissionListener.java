@@ -1,6 +1,7 @@
 package app.prirolia;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 import com.rensario.trueidcalller.gpstracker.BestRoutesFind;
@@ -20,9 +21,9 @@ public class LocationPermissionListener implements OnMapReadyCallback {
         // Kept on the activity so the rest of the screen can use the ready map.
         routes.map = map;
         routes.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        // checkSelfPermission returns 0 when granted, and fine or coarse location each suffice.
+        // Fine or coarse location each suffice.
         // Without either, only the normal map type is set.
-        if (ContextCompat.checkSelfPermission(routes.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(routes.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(routes.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(routes.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             routes.map.setMyLocationEnabled(true);
             routes.map.getUiSettings().b(true);
             routes.map.getUiSettings().a(true);

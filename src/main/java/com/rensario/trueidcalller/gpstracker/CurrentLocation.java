@@ -99,7 +99,7 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback{
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 18.0F);
         map.animateCamera(cameraUpdate);
 
-        SharedPreferences pref = getSharedPreferences("map",0);
+        SharedPreferences pref = getSharedPreferences("map",MODE_PRIVATE);
         String s = pref.getString("maptype",null);
         // Stored map types become the map type constants. A missing or unknown value makes no call.
         if("normal".equals(s))

@@ -33,7 +33,7 @@ public class Interval extends AdChoiceActivity {
 
         findViewById(R.id.close).setOnClickListener(new ShowAdClickListener(this));
 
-        SharedPreferences.Editor editor = getSharedPreferences("interval", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("interval", MODE_PRIVATE).edit();
         ((RadioButton) findViewById(R.id.five)).setOnCheckedChangeListener(new CountFiveListener(this, editor));
         ((RadioButton) findViewById(R.id.twenty)).setOnCheckedChangeListener(new CountTwentyListener(this, editor));
         ((RadioButton) findViewById(R.id.thirty)).setOnCheckedChangeListener(new CountThirtyListener(this, editor));

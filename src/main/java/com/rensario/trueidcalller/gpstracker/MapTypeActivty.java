@@ -33,7 +33,7 @@ public class MapTypeActivty extends AdChoiceActivity {
 
         findViewById(R.id.close).setOnClickListener(new MapTypeBackClickListener(this));
 
-        SharedPreferences.Editor editor = getSharedPreferences("map", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("map", MODE_PRIVATE).edit();
         ((RadioButton) findViewById(R.id.normal)).setOnCheckedChangeListener(new NormalMapListener(this, editor));
         ((RadioButton) findViewById(R.id.satellite)).setOnCheckedChangeListener(new SatelliteMapListener(this, editor));
         ((RadioButton) findViewById(R.id.hybrid)).setOnCheckedChangeListener(new HybridMapListener(this, editor));
