@@ -23,7 +23,7 @@ public class SettingsUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativ
         // Inflated with no parent and attached only after populateUnifiedNativeAdView has filled it.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) settings.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
-        settings.populateUnifiedNativeAdView((UnifiedNativeAd) ad, adView);
+        settings.populateUnifiedNativeAdView(ad, adView);
         adContainer.removeAllViews();
         adContainer.addView(adView);
     }
