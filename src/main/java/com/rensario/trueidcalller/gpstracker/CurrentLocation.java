@@ -100,21 +100,21 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback{
         map.animateCamera(cameraUpdate);
 
         SharedPreferences pref = getSharedPreferences("map",MODE_PRIVATE);
-        String s = pref.getString("maptype",null);
+        String mapType = pref.getString("maptype",null);
         // Stored map types become the map type constants. A missing or unknown value makes no call.
-        if("normal".equals(s))
+        if("normal".equals(mapType))
         {
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
-        else if("hybrid".equals(s))
+        else if("hybrid".equals(mapType))
         {
             map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         }
-        else if("satellite".equals(s))
+        else if("satellite".equals(mapType))
         {
             map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         }
-        else if("terrain".equals(s))
+        else if("terrain".equals(mapType))
         {
             map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         }

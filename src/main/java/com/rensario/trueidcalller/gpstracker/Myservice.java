@@ -147,8 +147,8 @@ public class Myservice extends Service implements LocationListener {
             try {
                 database.openDatabase();
 
-                SimpleDateFormat dcf = new SimpleDateFormat("dd-MMM-yyyy");
-                String date = dcf.format(Calendar.getInstance().getTime());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+                String date = dateFormat.format(Calendar.getInstance().getTime());
 
                 // This stores the coordinates that were passed to the thread with this handler.
                 database.insertLocation(date,latitude,longitude,locationAddress);

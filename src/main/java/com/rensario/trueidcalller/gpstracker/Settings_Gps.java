@@ -330,8 +330,8 @@ public class Settings_Gps extends Activity{
      */
     @Override
     public void onBackPressed() {
-        Intent i = new Intent(getApplicationContext(),TilesActivityCopy.class);
-        startActivity(i);
+        Intent intent = new Intent(getApplicationContext(),TilesActivityCopy.class);
+        startActivity(intent);
         finish();
     }
 

@@ -144,11 +144,11 @@ public class HistoryService extends Service implements LocationListener {
                 database.open();
 
                 Calendar now = Calendar.getInstance();
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
                 // The date uses colons, as in dd:MMM:yyyy, and the time is 24-hour HH:mm:ss.
-                SimpleDateFormat dcf = new SimpleDateFormat("dd:MMM:yyyy");
-                String day= dcf.format(now.getTime());
-                String time= sdf.format(now.getTime());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd:MMM:yyyy");
+                String day= dateFormat.format(now.getTime());
+                String time= timeFormat.format(now.getTime());
 
                 // The key is two lines, day then time, joined by a newline. The coordinates are
                 // those passed to the thread with this handler.
