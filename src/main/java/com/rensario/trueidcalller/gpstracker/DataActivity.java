@@ -57,7 +57,7 @@ public class DataActivity extends Activity {
 
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
-    public Button showMapButton;
+    public Button deleteHistoryButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class DataActivity extends Activity {
         cursor = dbHelper.getAllLocations();
         cursor.moveToFirst();
 
-        showMapButton = (Button) findViewById(R.id.showbuttonmap);
+        deleteHistoryButton = (Button) findViewById(R.id.showbuttonmap);
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
 
@@ -123,8 +123,8 @@ public class DataActivity extends Activity {
 
         LocationListAdapter placeListAdapter = new LocationListAdapter(this);
         recyclerView.setAdapter(placeListAdapter);
-        // The show-map button is wired to the delete click listener.
-        showMapButton.setOnClickListener(new DataDeleteClickListener(this));
+        // The showbuttonmap button is wired to the delete click listener.
+        deleteHistoryButton.setOnClickListener(new DataDeleteClickListener(this));
 
     }
 
