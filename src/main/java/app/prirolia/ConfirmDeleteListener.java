@@ -13,7 +13,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // A null where clause removes every row from locations. The settings screen then closes.
-        owner.settings.database.database.delete("locations", null, null);
+        owner.settings.dbHelper.database.delete("locations", null, null);
         owner.settings.finish();
     }
 }

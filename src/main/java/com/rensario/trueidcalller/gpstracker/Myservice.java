@@ -23,7 +23,7 @@ import java.util.Calendar;
  */
 public class Myservice extends Service implements LocationListener {
 
-    public LocationDbHelper database;
+    public LocationDbHelper dbHelper;
     /**
      * These stay null until onStartCommand gets a network fix. Each LocationHandler stores the
      * coordinates it was created with.
@@ -100,9 +100,9 @@ public class Myservice extends Service implements LocationListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        database = new LocationDbHelper(getApplicationContext());
+        dbHelper = new LocationDbHelper(getApplicationContext());
         try {
-            database.openDatabase();
+            dbHelper.openDatabase();
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class Myservice extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
-        database.close();
+        dbHelper.close();
         super.onDestroy();
     }
 
@@ -142,16 +142,16 @@ public class Myservice extends Service implements LocationListener {
 
             // Each message opens its own helper and puts it in the field that onDestroy closes, after
             // closing the one it replaces.
-            database.close();
-            database = new LocationDbHelper(getApplicationContext());
+            dbHelper.close();
+            dbHelper = new LocationDbHelper(getApplicationContext());
             try {
-                database.openDatabase();
+                dbHelper.openDatabase();
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
                 String date = dateFormat.format(Calendar.getInstance().getTime());
 
                 // This stores the coordinates that were passed to the thread with this handler.
-                database.insertLocation(date,latitude,longitude,locationAddress);
+                dbHelper.insertLocation(date,latitude,longitude,locationAddress);
             }catch(Exception ex){
                 ex.printStackTrace();
             }

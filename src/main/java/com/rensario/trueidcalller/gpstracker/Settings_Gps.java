@@ -72,7 +72,7 @@ public class Settings_Gps extends Activity{
     public TextView deleteHistoryButton;
     public TextView timeButton;
 
-    public LocationDbHelper database;
+    public LocationDbHelper dbHelper;
     public boolean  connected = false;
     public int nextTarget;
 
@@ -174,17 +174,17 @@ public class Settings_Gps extends Activity{
 
         // The database is opened whatever the connectivity. A failed open is only printed, and the
         // calls below still run.
-        database = new LocationDbHelper(getApplicationContext());
+        dbHelper = new LocationDbHelper(getApplicationContext());
         try{
-            database.openDatabase();
+            dbHelper.openDatabase();
         }catch(Exception ex){
             ex.printStackTrace();
         }
 
-        database.getAllLocations().close();
+        dbHelper.getAllLocations().close();
 
         // Each click listener gets this activity, so the listeners can reach its fields such as
-        // database.
+        // dbHelper.
         timeButton.setOnClickListener(new IntervalClickListener(Settings_Gps.this));
         deleteHistoryButton.setOnClickListener(new DeleteHistoryClickListener(Settings_Gps.this));
         mapTypeButton.setOnClickListener(new MapTypeClickListener(Settings_Gps.this));
@@ -337,7 +337,7 @@ public class Settings_Gps extends Activity{
 
     @Override
     public void onDestroy() {
-        database.close();
+        dbHelper.close();
         super.onDestroy();
     }
 }

@@ -23,7 +23,7 @@ import java.util.Calendar;
  */
 public class HistoryService extends Service implements LocationListener {
 
-    public LocationDbHelper database;
+    public LocationDbHelper dbHelper;
     public Double latitude;
     public Double longitude;
     /**
@@ -96,9 +96,9 @@ public class HistoryService extends Service implements LocationListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        database = new LocationDbHelper(getApplicationContext());
+        dbHelper = new LocationDbHelper(getApplicationContext());
         try {
-            database.open();
+            dbHelper.open();
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class HistoryService extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
-        database.close();
+        dbHelper.close();
         super.onDestroy();
     }
 
@@ -138,10 +138,10 @@ public class HistoryService extends Service implements LocationListener {
 
             // Each message opens its own helper and puts it in the field that onDestroy closes, after
             // closing the one it replaces.
-            database.close();
-            database = new LocationDbHelper(getApplicationContext());
+            dbHelper.close();
+            dbHelper = new LocationDbHelper(getApplicationContext());
             try {
-                database.open();
+                dbHelper.open();
 
                 Calendar now = Calendar.getInstance();
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
@@ -152,7 +152,7 @@ public class HistoryService extends Service implements LocationListener {
 
                 // The key is two lines, day then time, joined by a newline. The coordinates are
                 // those passed to the thread with this handler.
-                database.insertLocation(day + "\n" + time,latitude,longitude,locationAddress);
+                dbHelper.insertLocation(day + "\n" + time,latitude,longitude,locationAddress);
             }catch(Exception ex){
                 ex.printStackTrace();
             }

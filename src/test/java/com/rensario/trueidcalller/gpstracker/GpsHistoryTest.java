@@ -103,7 +103,7 @@ public class GpsHistoryTest {
         HistoryService service = Robolectric.buildService(HistoryService.class).create().get();
         // The service was created yesterday; no GPS fix is cached.
         service.calendar.add(Calendar.DATE, -1);
-        app.location.LocationDbHelper first = service.database;
+        app.location.LocationDbHelper first = service.dbHelper;
         service.onStartCommand(new Intent(), 0, 1);
         geocodedRows();
         service.onLocationChanged(fix(LocationManager.GPS_PROVIDER, 13.0, 77.0));
