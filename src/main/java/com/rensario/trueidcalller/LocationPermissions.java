@@ -67,11 +67,6 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
         LocationPermissionsAppInstallCallback appInstallCallback = new LocationPermissionsAppInstallCallback(this);
         try {
-            // This throw never runs, but it lets the RemoteException catch compile, since Java
-            // rejects catching a checked exception the try body cannot throw.
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallCallback));
         } catch (RemoteException e) {
             AdLog.w("Failed to add app install ad listener", e);
@@ -79,9 +74,6 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
         LocationPermissionsInterstitialAdapter adListener = new LocationPermissionsInterstitialAdapter(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
@@ -89,9 +81,6 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);

@@ -145,9 +145,6 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         // Each builder step has its own try block, so a RemoteException in one step logs its own
         // message and the later steps still run.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add google native ad listener", e);
@@ -157,27 +154,18 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         cb.setVideoOptions(new VideoOptions.Builder().build());
         NativeAdOptions cfg = cb.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setNativeAdOptions(new NativeAdOptionsParcel(cfg));
         } catch (RemoteException e) {
             AdLog.w("Failed to specify native ad options", e);
         }
         TilesAdListener adListener = new TilesAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);
