@@ -261,17 +261,13 @@ public class HomePage extends Activity {
 
         // Must not run before onCreate assigns mAdmobInterstitial. Each call sends a fresh default
         // request.
-        com.google.android.gms.ads.InterstitialAd mInterstitialAd = mAdmobInterstitial;
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mAdmobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialB() {
 
         // Must not run before onCreate assigns mAdmobInterstitial2.
-        com.google.android.gms.ads.InterstitialAd mInterstitialAd = mAdmobInterstitial2;
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mAdmobInterstitial2.loadAd(new AdRequest.Builder().build());
     }
 
     public AlphaAnimation fadeAnimation;
@@ -527,14 +523,14 @@ public class HomePage extends Activity {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText((CharSequence)nativeAd.getPrice());
+            ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText((CharSequence)nativeAd.getStore());
+            ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
