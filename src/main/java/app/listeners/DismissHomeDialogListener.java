@@ -5,7 +5,7 @@ import android.view.View;
 import com.rensario.trueidcalller.HomePage;
 
 /**
- * Any click closes the title dialog on HomePage, so b1 must be non-null by then.
+ * Any click closes the title dialog on HomePage, so introDialog must be non-null by then.
  */
 public class DismissHomeDialogListener implements View.OnClickListener{
     private final HomePage homePage;
@@ -16,7 +16,7 @@ public class DismissHomeDialogListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        homePage.b1.dismiss();
+        homePage.introDialog.dismiss();
     }
 
 }

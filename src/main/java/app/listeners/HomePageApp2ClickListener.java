@@ -29,8 +29,8 @@ public class HomePageApp2ClickListener implements View.OnClickListener {
                 return;
             }
             // A list that is still loading or too short throws here and shows the same toast.
-            page.it = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", HomePage.appList.get(1).get(HomePage.appPackageKey))));
-            page.startActivity(page.it);
+            page.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", HomePage.appList.get(1).get(HomePage.appPackageKey))));
+            page.startActivity(page.intent);
         } catch (Exception unused) {
             Toast.makeText(page.getApplicationContext(), "No Internet Connection", 1).show();
         }

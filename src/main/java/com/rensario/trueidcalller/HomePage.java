@@ -94,7 +94,7 @@ import org.json.JSONObject;
 public class HomePage extends Activity {
     public static int adsShownCount = 0;
     public boolean hasNetwork = false;
-    public Intent it;
+    public Intent intent;
     public int pendingTarget;
     public Interstitial mInterstitialAd;
     public com.google.android.gms.ads.InterstitialAd mAdmobInterstitial;
@@ -116,8 +116,8 @@ public class HomePage extends Activity {
     public Animation shakeAnimation;
     public Button optionButton;
 
-    public ImageView mImage;
-    public Dialog b1;
+    public ImageView toolsImage;
+    public Dialog introDialog;
 
     /**
      * Requests one native ad for the admob_native unit, with HomePageNativeAdListener for the
@@ -297,12 +297,12 @@ public class HomePage extends Activity {
        // Uses the full AppTheme style rather than the default dialog style.
        exitDialog = new Dialog(HomePage.this, R.style.AppTheme);
         exitDialog.setContentView(layout);
-        Button a = (Button) exitDialog.findViewById(R.id.no);
-        Button b = (Button) exitDialog.findViewById(R.id.yes);
+        Button noButton = (Button) exitDialog.findViewById(R.id.no);
+        Button yesButton = (Button) exitDialog.findViewById(R.id.yes);
 
-        b.setOnClickListener(new HomePageMoreAppsClickListener(this));
+        yesButton.setOnClickListener(new HomePageMoreAppsClickListener(this));
 
-        a.setOnClickListener(new HomePageDismissClickListener(this));
+        noButton.setOnClickListener(new HomePageDismissClickListener(this));
 
         // Gets its own native ad request, separate from the one made for admobAdDialog.
         loadNativeAdInto(exitDialog);
@@ -374,38 +374,38 @@ public class HomePage extends Activity {
 
         app3Image.setOnClickListener(new HomePageApp3ClickListener(this));
         new Handler();
-        b1 = new Dialog(this);
+        introDialog = new Dialog(this);
         String title = getResources().getString(R.string.title);
         SpannableString ss1=new SpannableString(title);
         // The span covers the whole title, from 0 to length, so all of it is white.
         ss1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        b1.setTitle(ss1);
-        b1.getWindow().setBackgroundDrawableResource(R.drawable.recentdialogbox);
+        introDialog.setTitle(ss1);
+        introDialog.getWindow().setBackgroundDrawableResource(R.drawable.recentdialogbox);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(b1.getWindow().getAttributes());
+        lp.copyFrom(introDialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        b1.setContentView(R.layout.dialog);
-        b1.getWindow().setLayout(lp.width, lp.height);
-        Button ok = (Button) b1.findViewById(R.id.ok);
+        introDialog.setContentView(R.layout.dialog);
+        introDialog.getWindow().setLayout(lp.width, lp.height);
+        Button ok = (Button) introDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new DismissHomeDialogListener(this));
-        b1.setCanceledOnTouchOutside(false);
+        introDialog.setCanceledOnTouchOutside(false);
 
 //The next step is to associate a SharedPreferences to save the state of the value using "putBoolean" and "commit":
  SharedPreferences mPrefs = getPreferences(MODE_PRIVATE);
         // getPreferences uses a file private to this activity. The flag is committed synchronously
         // before the dialog is shown, so the intro dialog appears only on the first launch, even
         // if it is never dismissed.
-        boolean bef = mPrefs.getBoolean("bef", false);
-        if (!bef) {
+        boolean introShown = mPrefs.getBoolean("bef", false);
+        if (!introShown) {
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.putBoolean("bef", true);
             editor.commit();
         }
 
-        if (!bef)
-        b1.show();
+        if (!introShown)
+        introDialog.show();
 
         // Both interstitials use the same unit id but have separate listeners. Each listener is
         // set before its first load.
@@ -438,7 +438,7 @@ public class HomePage extends Activity {
 
             thirdOptionImage = (ImageView) findViewById(R.id.imageView3);
 
-            mImage = (ImageView) findViewById(R.id.m);
+            toolsImage = (ImageView) findViewById(R.id.m);
 
 
 
@@ -446,7 +446,7 @@ public class HomePage extends Activity {
             firstOptionImage.setOnClickListener(new RateAppClickListener(this));
             thirdOptionImage.setOnClickListener(new ShareAppClickListener(this));
 
-            mImage.setOnClickListener(new HomePageMImageClickListener(this));
+            toolsImage.setOnClickListener(new HomePageMImageClickListener(this));
 
 
 
@@ -561,9 +561,9 @@ public class HomePage extends Activity {
         // into that dialog. Every call builds a separate loader.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
 
-        String appId = getResources().getString(R.string.admob_native);
+        String adUnitId = getResources().getString(R.string.admob_native);
         Preconditions.checkNotNull(HomePage.this, "context cannot be null");
-        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),HomePage.this,appId);
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),HomePage.this,adUnitId);
         HomePageDialogNativeAdListener nativeAdListener = new HomePageDialogNativeAdListener(this,dialog);
         try {
             builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdListener));

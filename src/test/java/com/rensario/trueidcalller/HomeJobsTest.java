@@ -137,11 +137,11 @@ public class HomeJobsTest {
     @Test
     public void introDialogShowsOnFirstRunOnlyAndOkClosesIt() {
         HomePage page = home();
-        assertTrue(page.b1.isShowing());
-        page.b1.findViewById(R.id.ok).performClick();
-        assertFalse(page.b1.isShowing());
+        assertTrue(page.introDialog.isShowing());
+        page.introDialog.findViewById(R.id.ok).performClick();
+        assertFalse(page.introDialog.isShowing());
 
-        assertFalse(home().b1.isShowing());
+        assertFalse(home().introDialog.isShowing());
     }
 
     @Test
