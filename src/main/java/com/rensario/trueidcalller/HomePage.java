@@ -310,7 +310,7 @@ public class HomePage extends Activity {
 
         // Only from API 23 must drawing over other apps be granted by the user at runtime. If it
         // is not yet granted, the settings screen opens with request code 1234.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
 
                 startActivityForResult (new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,

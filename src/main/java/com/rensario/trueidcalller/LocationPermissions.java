@@ -182,7 +182,7 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
      * onRequestPermissionsResult, so any result takes the same path.
      */
     public void requestAppPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -202,7 +202,7 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The first-run flag is cleared on every result and set back to true only on success;
         // commit writes synchronously, so the value is stored before finish().
-        prefs = getSharedPreferences("pref1", 0);
+        prefs = getSharedPreferences("pref1", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.putBoolean("isFirstRun1", false);
         prefsEditor.commit();
@@ -223,7 +223,7 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
                 Intent tilesIntent = new Intent(getApplicationContext(), TilesActivityCopy.class);
                 startActivity(tilesIntent);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
-                prefs = getSharedPreferences("pref1", 0);
+                prefs = getSharedPreferences("pref1", Context.MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isFirstRun1", true);
                 prefsEditor.commit();
