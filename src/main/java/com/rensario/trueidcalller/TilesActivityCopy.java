@@ -93,13 +93,13 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
 
     // Facebook ad items
     public InterstitialAd locatorAd;
-    public InterstitialAd interstitialAd2;
-    public InterstitialAd interstitialAd3;
+    public InterstitialAd callBlockAd;
+    public InterstitialAd gpsTrackAd;
     public InterstitialAd isdCodesAd;
-    public InterstitialAd interstitialAd5;
-    public InterstitialAd interstitialAd6;
-    public InterstitialAd interstitialAd7;
-    public InterstitialAd interstitialAd8;
+    public InterstitialAd stdCodesAd;
+    public InterstitialAd gpsSettingsAd;
+    public InterstitialAd settingsAd;
+    public InterstitialAd reportAd;
 
     public Handler handler;
 
@@ -149,12 +149,12 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         } catch (RemoteException e) {
             AdLog.w("Failed to add google native ad listener", e);
         }
-        NativeAdOptions.Builder cb = new NativeAdOptions.Builder();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
 
-        cb.setVideoOptions(new VideoOptions.Builder().build());
-        NativeAdOptions cfg = cb.build();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            builder.setNativeAdOptions(new NativeAdOptionsParcel(cfg));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
             AdLog.w("Failed to specify native ad options", e);
         }
@@ -190,14 +190,14 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
 
             // Appnext configuration
             appNextContainer = (FrameLayout) findViewById(R.id.app_next_native);
-            NativeAdView v1 = (NativeAdView) getLayoutInflater()
+            NativeAdView adLayout = (NativeAdView) getLayoutInflater()
                     .inflate(R.layout.app_next_native_ad_tiles, null);
 
             // Replace the container's views with the Appnext ad layout
             appNextContainer.removeAllViews();
             // The ad layout has to be attached before the findViewById calls below. Activity
             // lookups only search the view tree that is attached to the content view.
-            appNextContainer.addView(v1);
+            appNextContainer.addView(adLayout);
 
             Appnext.init(this);
             appNextNativeAdView = (NativeAdView) findViewById(R.id.na_view);
@@ -244,33 +244,33 @@ public class TilesActivityCopy extends Activity implements View.OnClickListener 
         locatorAd.setAdListener(new InterstitialDismissNumberLocator(this));
         locatorAd.loadAd();
 
-        interstitialAd2 = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
-        interstitialAd2.setAdListener(new InterstitialDismissMain(this));
-        interstitialAd2.loadAd();
+        callBlockAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
+        callBlockAd.setAdListener(new InterstitialDismissMain(this));
+        callBlockAd.loadAd();
 
-        interstitialAd3 = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
-        interstitialAd3.setAdListener(new InterstitialDismissData(this));
-        interstitialAd3.loadAd();
+        gpsTrackAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
+        gpsTrackAd.setAdListener(new InterstitialDismissData(this));
+        gpsTrackAd.loadAd();
 
         isdCodesAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         isdCodesAd.setAdListener(new InterstitialDismissIsdCodes(this));
         isdCodesAd.loadAd();
 
-        interstitialAd5 = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
-        interstitialAd5.setAdListener(new InterstitialDismissAreaCodes(this));
-        interstitialAd5.loadAd();
+        stdCodesAd = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
+        stdCodesAd.setAdListener(new InterstitialDismissAreaCodes(this));
+        stdCodesAd.loadAd();
 
-        interstitialAd6 = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
-        interstitialAd6.setAdListener(new TilesGpsAdListener(this));
-        interstitialAd6.loadAd();
+        gpsSettingsAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
+        gpsSettingsAd.setAdListener(new TilesGpsAdListener(this));
+        gpsSettingsAd.loadAd();
 
-        interstitialAd7 = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
-        interstitialAd7.setAdListener(new TilesSettingsAdListener(this));
-        interstitialAd7.loadAd();
+        settingsAd = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
+        settingsAd.setAdListener(new TilesSettingsAdListener(this));
+        settingsAd.loadAd();
 
-        interstitialAd8 = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
-        interstitialAd8.setAdListener(new TilesReportAdListener(this));
-        interstitialAd8.loadAd();
+        reportAd = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial));
+        reportAd.setAdListener(new TilesReportAdListener(this));
+        reportAd.loadAd();
 
 
         //Initialize Appnext ads
