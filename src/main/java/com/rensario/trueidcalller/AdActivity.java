@@ -256,8 +256,7 @@ public class AdActivity extends Activity {
         // are used.
         if (connected)
         {
-            ImageLoadTask task = new ImageLoadTask(getApplicationContext());
-            task.execute();
+            new ImageLoadTask(getApplicationContext()).execute();
         }
         else
         {

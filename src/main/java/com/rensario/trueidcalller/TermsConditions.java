@@ -28,15 +28,15 @@ public class TermsConditions extends Activity {
     startButton.setOnClickListener(new TermsSplashscreenClickListener(this));
 
     // The flag is false on first launch, so this screen is shown and the flag is stored. On later
-    // launches isFirstRun is true and the app skips straight to Splashscreen.
-    SharedPreferences wmbPreference = getSharedPreferences("ActivityPREF",MODE_PRIVATE);
-    boolean isFirstRun = wmbPreference.getBoolean("activity_executed", false);
-    if (isFirstRun) {
+    // launches activityExecuted is true and the app skips straight to Splashscreen.
+    SharedPreferences activityPrefs = getSharedPreferences("ActivityPREF",MODE_PRIVATE);
+    boolean activityExecuted = activityPrefs.getBoolean("activity_executed", false);
+    if (activityExecuted) {
       Intent i = new Intent(this, Splashscreen.class);
       startActivity(i);
       finish();
     } else {
-      SharedPreferences.Editor editor = wmbPreference.edit();
+      SharedPreferences.Editor editor = activityPrefs.edit();
       editor.putBoolean("activity_executed", true);
       // commit writes synchronously, so the flag is saved before the user can leave this screen.
       editor.commit();
