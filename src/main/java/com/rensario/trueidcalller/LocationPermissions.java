@@ -67,11 +67,6 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
         LocationPermissionsAppInstallCallback appInstallCallback = new LocationPermissionsAppInstallCallback(this);
         try {
-            // This throw never runs, but it lets the RemoteException catch compile, since Java
-            // rejects catching a checked exception the try body cannot throw.
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.addAppInstallAdListener(new AppInstallAdListenerWrapper(appInstallCallback));
         } catch (RemoteException e) {
             AdLog.w("Failed to add app install ad listener", e);
@@ -79,9 +74,6 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
         LocationPermissionsInterstitialAdapter adListener = new LocationPermissionsInterstitialAdapter(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
@@ -89,9 +81,6 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
 
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             AdLog.e("Failed to build AdLoader.", e);
@@ -193,7 +182,7 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
      * onRequestPermissionsResult, so any result takes the same path.
      */
     public void requestAppPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -213,7 +202,7 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The first-run flag is cleared on every result and set back to true only on success;
         // commit writes synchronously, so the value is stored before finish().
-        prefs = getSharedPreferences("pref1", 0);
+        prefs = getSharedPreferences("pref1", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.putBoolean("isFirstRun1", false);
         prefsEditor.commit();
@@ -234,7 +223,7 @@ public class LocationPermissions extends Activity implements ActivityCompat.OnRe
                 Intent tilesIntent = new Intent(getApplicationContext(), TilesActivityCopy.class);
                 startActivity(tilesIntent);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
-                prefs = getSharedPreferences("pref1", 0);
+                prefs = getSharedPreferences("pref1", Context.MODE_PRIVATE);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("isFirstRun1", true);
                 prefsEditor.commit();
