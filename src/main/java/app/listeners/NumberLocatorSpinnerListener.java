@@ -37,8 +37,8 @@ public class NumberLocatorSpinnerListener implements AdapterView.OnItemSelectedL
             key = "64";
         } else return;
 
-        // imageKey is static, so the last selection is shared by every fragment instance.
-        NumberLocatorFragment.imageKey = key;
+        // selectedCountryCode is static, so the last selection is shared by every fragment instance.
+        NumberLocatorFragment.selectedCountryCode = key;
     }
 
     public NumberLocatorSpinnerListener(NumberLocatorFragment fragment) {

@@ -14,17 +14,17 @@ public class NumberSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The intent and packageKey are set even when validation fails below.
+        // The intent and numberPrefix are set even when validation fails below.
         fragment.intent = new Intent(fragment,
                 DetailsActitity.class);
 
-        fragment.packageKey = fragment.mobileNumberInput.getText().toString();
+        fragment.numberPrefix = fragment.mobileNumberInput.getText().toString();
         // Only 4 or 10 characters pass. 5–9 go to the long dialog, 0–3 to the short one and 11 or
         // more to the too-long one. All three show the same text.
-        if (fragment.packageKey.length() != 4
-                && fragment.packageKey.length() != 10) {
-            if (fragment.packageKey.length() > 4
-                    && fragment.packageKey.length() < 10) {
+        if (fragment.numberPrefix.length() != 4
+                && fragment.numberPrefix.length() != 10) {
+            if (fragment.numberPrefix.length() > 4
+                    && fragment.numberPrefix.length() < 10) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         fragment);
@@ -35,7 +35,7 @@ public class NumberSearchClickListener implements View.OnClickListener {
                 AlertDialog alert = alertDialog.create();
                 alert.show();
 
-            } else if (fragment.packageKey.length() < 4) {
+            } else if (fragment.numberPrefix.length() < 4) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         fragment);
@@ -44,7 +44,7 @@ public class NumberSearchClickListener implements View.OnClickListener {
                 alertDialog.setPositiveButton("OK", new ShortNumberDialogListener(this));
                 AlertDialog alert = alertDialog.create();
                 alert.show();
-            } else if (fragment.packageKey.length() > 10) {
+            } else if (fragment.numberPrefix.length() > 10) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         fragment);
@@ -56,14 +56,14 @@ public class NumberSearchClickListener implements View.OnClickListener {
                 alert.show();
             }
         } else {
-            if (fragment.packageKey.length() == 10) {
+            if (fragment.numberPrefix.length() == 10) {
                 // A 10-digit entry keeps its first four digits, so "9876543210" becomes "9876".
-                fragment.packageKey = fragment.packageKey.substring(0, 4);
-                Log.d("mobile", fragment.packageKey);
+                fragment.numberPrefix = fragment.numberPrefix.substring(0, 4);
+                Log.d("mobile", fragment.numberPrefix);
             }
 
 
-            // The intent has no extras; the key stays only in fragment.packageKey.
+            // The intent has no extras; the key stays only in fragment.numberPrefix.
             fragment.startActivity(fragment.intent);
         }
     }

@@ -294,18 +294,18 @@ public class DetailsActitity extends Activity {
         // The lookup keys are static fields of NumberLocatorFragment, so they must be set before
         // this activity starts. Only the first row is read. Column 3 holds the provider name
         // matched below, and column 4 holds the location text.
-        cursor = dbHelper.fetchDetails(NumberLocatorFragment.packageKey, NumberLocatorFragment.imageKey);
+        cursor = dbHelper.fetchDetails(NumberLocatorFragment.numberPrefix, NumberLocatorFragment.selectedCountryCode);
 
         try {
 
             // Only the "91" branch shows a dialog when no rows come back. The other branches fall
-            // back to the notavailable image. An imageKey matching no branch leaves the logo and
+            // back to the notavailable image. A selectedCountryCode matching no branch leaves the logo and
             // location as the layout set them.
-            if (NumberLocatorFragment.imageKey.equalsIgnoreCase("91")) {
+            if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("91")) {
                 if (cursor.getCount() > 0) {
-                    // With rows but a null packageKey, a fixed logo is shown and the location text
+                    // With rows but a null numberPrefix, a fixed logo is shown and the location text
                     // is not set.
-                    if (NumberLocatorFragment.packageKey == null) {
+                    if (NumberLocatorFragment.numberPrefix == null) {
                         providerLogo.setImageResource(R.drawable.idea);
                     } else {
                         // Provider names are compared case-insensitively. Any name not listed
@@ -403,7 +403,7 @@ public class DetailsActitity extends Activity {
                 }
 
 
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("92")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("92")) {
                 // The country text is set before the row check, so it is shown even when the query
                 // returns nothing.
                 locationView.setText("Pakisthan");
@@ -422,7 +422,7 @@ public class DetailsActitity extends Activity {
                 } else {
                     providerLogo.setImageResource(R.drawable.notavailable);
                 }
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("98")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("98")) {
                 locationView.setText("Iran");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -442,7 +442,7 @@ public class DetailsActitity extends Activity {
                 if (cursor.getCount() > 0) {
                     locationView.setText(cursor.getString(4).toString());
                 }
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("44")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("44")) {
                 locationView.setText("United Kingdom");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -456,7 +456,7 @@ public class DetailsActitity extends Activity {
                 } else {
                     providerLogo.setImageResource(R.drawable.notavailable);
                 }
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("57")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("57")) {
                 locationView.setText("Columbia");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -467,7 +467,7 @@ public class DetailsActitity extends Activity {
                 } else {
                     providerLogo.setImageResource(R.drawable.notavailable);
                 }
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("60")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("60")) {
                 locationView.setText("Malaysia");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -479,7 +479,7 @@ public class DetailsActitity extends Activity {
                     providerLogo.setImageResource(R.drawable.notavailable);
                 }
 
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("39")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("39")) {
                 locationView.setText("Italy");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -497,7 +497,7 @@ public class DetailsActitity extends Activity {
                 } else {
                     providerLogo.setImageResource(R.drawable.notavailable);
                 }
-            } else if (NumberLocatorFragment.imageKey.equalsIgnoreCase("64")) {
+            } else if (NumberLocatorFragment.selectedCountryCode.equalsIgnoreCase("64")) {
                 locationView.setText("New  Zealand");
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -510,7 +510,7 @@ public class DetailsActitity extends Activity {
                 }
             }
         } catch (Exception e) {
-            // Any exception in the lookup, such as a null imageKey or a null cursor, closes the
+            // Any exception in the lookup, such as a null selectedCountryCode or a null cursor, closes the
             // activity instead of leaving it half filled.
             this.finish();
         } finally {

@@ -93,8 +93,8 @@ public class NumberLocatorFragment extends Activity implements InterstitialAdLis
     public FrameLayout nativeAdContainer;
     public Intent intent;
 
-    public static String imageKey;
-    public static String packageKey;
+    public static String selectedCountryCode;
+    public static String numberPrefix;
 
     /**
      * Requests one AdMob native ad handled by NumberLocatorNativeAdListener. The steps match
