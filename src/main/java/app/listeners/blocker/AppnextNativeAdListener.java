@@ -27,7 +27,7 @@ public class AppnextNativeAdListener extends NativeAdListener {
         activity.rating.setText(ad.getStoreRating());
         activity.description.setText(ad.getAdDescription());
         ad.registerClickableViews(activity.clickableViews);
-        ad.setNativeAdView(activity.nav);
+        ad.setNativeAdView(activity.nativeAdView);
     }
 
     @Override

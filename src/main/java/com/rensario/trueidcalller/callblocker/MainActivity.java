@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public ArrayList<View> clickableViews;
 
-    public NativeAdView nav;
+    public NativeAdView nativeAdView;
     public ImageView icon;
     public TextView title;
     public MediaView media;
@@ -203,9 +203,9 @@ public class MainActivity extends AppCompatActivity {
 
         Preconditions.checkNotNull(this, "context cannot be null");
         AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, adUnitId);
-        NativeAdLoadedListener f=new NativeAdLoadedListener(this);
+        NativeAdLoadedListener nativeAdLoadedListener=new NativeAdLoadedListener(this);
         try {
-            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(f));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
 
         } catch (RemoteException e) {
             AdLog.w("Failed to add google native ad listener", e);
@@ -223,9 +223,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        AdMobAdListener uadapter=new AdMobAdListener(this);
+        AdMobAdListener adListener=new AdMobAdListener(this);
         try {
-            builder.setAdListener(new AdListenerWrapper(uadapter));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to set AdListener.", e);
         }
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_1);
 
         InterstitialAdManager.getInstance().initialize(this);
-        // Connectivity is checked once, here. When offline, nav, icon, title and the other native
+        // Connectivity is checked once, here. When offline, nativeAdView, icon, title and the other native
         // ad fields stay null.
         isOnline = isNetworkConnected();
         if (isOnline) {
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
             nativeAdContainer.addView(nativeAdLayout);
 
             Appnext.init(this);
-            nav = (NativeAdView) findViewById(R.id.na_view);
+            nativeAdView = (NativeAdView) findViewById(R.id.na_view);
             icon = (ImageView) findViewById(R.id.na_icon);
             title = (TextView) findViewById(R.id.na_title);
             media = (MediaView) findViewById(R.id.na_media);
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String id,number,isblocked;
+        String number,callBlocked,messageBlocked;
         // Any exception while reading is only printed. The lists then keep whatever rows were
         // added before it.
         try {
@@ -335,24 +335,24 @@ public class MainActivity extends AppCompatActivity {
             db=new BlockDatabase(this);
             db.open();
             Cursor cur=db.getAllRows();
-            // Columns are taken by position in getColumnNames(): 0 is the id, 1 is the number and
-            // 2 is the blocked flag.
-            int colID = cur.getColumnIndex(db.getColumnNames()[0]);
-            int colNumber = cur.getColumnIndex(db.getColumnNames()[1]);
-            int colisBlocked = cur.getColumnIndex(db.getColumnNames()[2]);
+            // Columns are taken by position in getColumnNames(): 0 is the number, 1 is the call flag and
+            // 2 is the message flag.
+            int colNumber = cur.getColumnIndex(db.getColumnNames()[0]);
+            int colCallBlocked = cur.getColumnIndex(db.getColumnNames()[1]);
+            int colMessageBlocked = cur.getColumnIndex(db.getColumnNames()[2]);
             phoneNumbers=new ArrayList<>();
             blockedCalls=new ArrayList<>();
             // An empty table leaves both lists empty rather than null.
             for(cur.moveToFirst();cur.isAfterLast()==false;cur.moveToNext()){
 
 
-                id=cur.getString(colID);
                 number=cur.getString(colNumber);
-                isblocked=cur.getString(colisBlocked);
+                callBlocked=cur.getString(colCallBlocked);
+                messageBlocked=cur.getString(colMessageBlocked);
                 // Flags are stored as strings. Only exactly "1" becomes true; "0" or any other
                 // text becomes false.
-                blockedCalls.add(new BlockedCall(id,number.equals("1")?true:false,isblocked.equals("1")?true:false));
-                phoneNumbers.add(id);
+                blockedCalls.add(new BlockedCall(number,callBlocked.equals("1")?true:false,messageBlocked.equals("1")?true:false));
+                phoneNumbers.add(number);
             }
 
             cur.close();
