@@ -321,14 +321,14 @@ public class BlockSelection extends Activity {
     // Builds an AdMob native ad loader and requests one ad.
     public void loadAdmobNativeAd(){
         // Each step catches RemoteException separately and only logs it, so the later
-        // registrations still run. Everything is attached to pr before pr.build().
+        // registrations still run. Everything is attached to builder before builder.build().
         MobileAds.initialize(this,getResources().getString(R.string.admob_app_id));
-        String str = getResources().getString(R.string.admob_native);
+        String adUnitId = getResources().getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        AdLoaderBuilderDelegate pr = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),this, str);
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),this, adUnitId);
         SelectionNativeAdLoadedListener nativeAdLoadedListener = new SelectionNativeAdLoadedListener(this);
         try {
-            pr.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add google native ad listener", e);
         }
@@ -339,21 +339,21 @@ public class BlockSelection extends Activity {
 
 
         try {
-            pr.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
-        } catch (RemoteException e2) {
-            AdLog.w("Failed to specify native ad options", e2);
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
+        } catch (RemoteException e) {
+            AdLog.w("Failed to specify native ad options", e);
         }
         SelectionNativeAdListener nativeAdListener = new SelectionNativeAdListener(this);
         try {
-            pr.setAdListener(new AdListenerWrapper(nativeAdListener));
-        } catch (RemoteException e3) {
-            AdLog.w("Failed to set AdListener.", e3);
+            builder.setAdListener(new AdListenerWrapper(nativeAdListener));
+        } catch (RemoteException e) {
+            AdLog.w("Failed to set AdListener.", e);
         }
         AdLoader adLoader = null;
         try {
-            adLoader = new AdLoader(this, pr.build());
-        } catch (RemoteException e4) {
-            AdLog.e("Failed to build AdLoader.", e4);
+            adLoader = new AdLoader(this, builder.build());
+        } catch (RemoteException e) {
+            AdLog.e("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
             adLoader.loadAd(new AdRequest.Builder().build());
