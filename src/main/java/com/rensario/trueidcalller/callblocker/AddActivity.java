@@ -283,9 +283,9 @@ public class AddActivity extends Activity {
      * branch reads this same "value" key and does its own digit check.
      */
     public void returnResult() {
-        Intent i = new Intent();
-        i.putExtra("value", inputField.getText().toString());
-        setResult(RESULT_OK, i);
+        Intent intent = new Intent();
+        intent.putExtra("value", inputField.getText().toString());
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -45,24 +45,24 @@ public class BlockedList extends Activity {
             database = new BlockDatabase(this);
             database.open();
 
-            Cursor c = database.getBlockedCursor();
+            Cursor cursor = database.getBlockedCursor();
 
-            int numberColumn = c.getColumnIndex(database.getColumnNames()[0]);
-            int callColumn = c.getColumnIndex(database.getColumnNames()[1]);
-            int messageColumn = c.getColumnIndex(database.getColumnNames()[2]);
+            int numberColumn = cursor.getColumnIndex(database.getColumnNames()[0]);
+            int callColumn = cursor.getColumnIndex(database.getColumnNames()[1]);
+            int messageColumn = cursor.getColumnIndex(database.getColumnNames()[2]);
 
             numbers = new ArrayList<String>();
             blockedEntries = new ArrayList<BlockedCall>();
 
-            for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
+            for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                 // Flags are read as text. Only "1" counts as true, so "0" or any other value shows
                 // as unchecked.
-                blockedEntries.add(new BlockedCall(c.getString(numberColumn), c.getString(callColumn).equals("1"), c.getString(messageColumn).equals("1")));
-                numbers.add(c.getString(numberColumn));
+                blockedEntries.add(new BlockedCall(cursor.getString(numberColumn), cursor.getString(callColumn).equals("1"), cursor.getString(messageColumn).equals("1")));
+                numbers.add(cursor.getString(numberColumn));
             }
 
             // Everything needed is copied into the lists before the database is closed.
-            c.close();
+            cursor.close();
             database.db.close();
         } catch (Exception e) {
             System.out.println(e);
@@ -97,7 +97,7 @@ public class BlockedList extends Activity {
             // therefore runs before any listener is attached, and filling a row does not fire the
             // listeners.
             convertView = this.inflater.inflate(R.layout.items, null);
-            BlockedCall entry = (BlockedCall) BlockedList.this.blockedEntries.get(position);
+            BlockedCall entry = BlockedList.this.blockedEntries.get(position);
 
             ((TextView) convertView.findViewById(R.id.number)).setText(entry.number);
 

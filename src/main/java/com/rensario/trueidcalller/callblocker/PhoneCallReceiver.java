@@ -115,10 +115,10 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
     }
 
     @Override
-    public void onReceive(Context context, Intent i) {
+    public void onReceive(Context context, Intent intent) {
 
 
-        state = i.getStringExtra(TelephonyManager.EXTRA_STATE);
+        state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 
         // Drops a broadcast that repeats the last state seen by this receiver instance, such as a
         // second RINGING.
@@ -128,7 +128,7 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
             lastState = state;
 
         incomingNumber = null;
-        incomingNumber = i.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+        incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
         Log.d(TAG,""+incomingNumber);
 
         if(state.equals(TelephonyManager.EXTRA_STATE_RINGING)){
