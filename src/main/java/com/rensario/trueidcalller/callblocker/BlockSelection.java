@@ -93,8 +93,7 @@ public class BlockSelection extends Activity {
 
     /**
      * Only RESULT_OK results are handled. Request code 1 carries a typed number under "value", and
-     * 1001 carries a contact URI. The literal 1 passed to Toast is Toast.LENGTH_LONG, which is why
-     * WrongConstant is suppressed.
+     * 1001 carries a contact URI.
      */
     @Override
     @SuppressLint("WrongConstant")
@@ -107,7 +106,7 @@ public class BlockSelection extends Activity {
                         // Accepts one or more ASCII digits and nothing else. "+123" or "12 34"
                         // shows the toast and saves nothing, while "0123" passes.
                         if(number == null || number.length()<=0 || !number.matches("[0-9]+")){
-                            Toast.makeText(getBaseContext(), "Number cant containt extra charachter", 1).show();
+                            Toast.makeText(getBaseContext(), "Number cant containt extra charachter", Toast.LENGTH_LONG).show();
                             break;
                         }
                         // Removes only one leading zero: "0123" becomes "123", and "00123" becomes
@@ -118,7 +117,7 @@ public class BlockSelection extends Activity {
                         database = new BlockDatabase(this);
                         database.open();
                         // New entries start with both flags true.
-                        database.saveNumber(number, new Boolean(true).booleanValue(), new Boolean(true).booleanValue());
+                        database.saveNumber(number, true, true);
                         database.db.close();
                     }
                     catch(Exception e){
@@ -138,8 +137,7 @@ public class BlockSelection extends Activity {
                             // "data1" is the phone-number column of a contacts data row, so the
                             // picked URI must point at a phone row. If the query returns no row,
                             // selectedNumber stays null and the catch below tells the user.
-                            String number = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
-                            selectedNumber = number;
+                            selectedNumber = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
                         }
 
                         if (selectedNumber.contains("+")) {
@@ -160,13 +158,13 @@ public class BlockSelection extends Activity {
                         database.open();
 
                         Log.d("Contsct Num",selectedNumber);
-                        database.saveNumber(selectedNumber, new Boolean(true).booleanValue(), new Boolean(true).booleanValue());
+                        database.saveNumber(selectedNumber, true, true);
 
                         database.db.close();
                     }
                     catch(Exception e){
                         e.printStackTrace();
-                        Toast.makeText(getBaseContext(), "No number could be read from this contact", 1).show();
+                        Toast.makeText(getBaseContext(), "No number could be read from this contact", Toast.LENGTH_LONG).show();
                     }
                     break;
             }
