@@ -136,9 +136,8 @@ public class PhoneCallReceiver extends android.content.BroadcastReceiver{
 
             Log.d(TAG,""+TelephonyManager.EXTRA_STATE_RINGING);
         }
-        // The literal "IDLE" equals TelephonyManager.EXTRA_STATE_IDLE. Both branches open
-        // OutgoingActivity, even when the number is null or empty.
-        if (state.equalsIgnoreCase("IDLE")) {
+        // Both branches open OutgoingActivity, even when the number is null or empty.
+        if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)) {
             if (incomingNumber != null && incomingNumber.length() > 0){
                 startOutgoingActivity(context, incomingNumber);}
             else{
