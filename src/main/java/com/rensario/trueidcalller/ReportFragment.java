@@ -125,9 +125,8 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
 
   // Registers the native ad callbacks, builds the AdMob loader and requests an ad
   public void loadAdMobAds() {
-    String APP_ID = getResources().getString(R.string.admob_app_id);
 
-    MobileAds.initialize(this, APP_ID);
+    MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
     String unitId = getResources().getString(R.string.admob_native);
     Preconditions.checkNotNull(this, "context cannot be null");
     AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(), this, unitId);
@@ -195,8 +194,8 @@ public class ReportFragment extends Activity implements InterstitialAdListener {
 
     } else {
       adView.setImageView(adView.findViewById(R.id.ad_image));
-      ((com.google.android.gms.ads.formats.MediaView)(adView.findViewById(R.id.ad_media))).setVisibility(View.GONE);
-      // The image path reads entry 0 of b, so it needs at least one image there.
+      adView.findViewById(R.id.ad_media).setVisibility(View.GONE);
+      // The image path reads entry 0 of getImages(), so it needs at least one image there.
       ((ImageView)(adView.findViewById(R.id.ad_image))).setImageDrawable(unifiedNativeAd.getImages().get(0).getDrawable());
     }
 

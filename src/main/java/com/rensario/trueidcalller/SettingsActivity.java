@@ -117,8 +117,8 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
     }
 
     // Shared preferences
-    preferences = getSharedPreferences("call_setings", 0);
-    // Mode 0 is MODE_PRIVATE. The editor is created once and kept in a field, so later writes go
+    preferences = getSharedPreferences("call_setings", MODE_PRIVATE);
+    // The editor is created once and kept in a field, so later writes go
     // through this same instance.
     prefsEditor = preferences.edit();
 
@@ -140,8 +140,7 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
 
   // Registers the app install ad callbacks, builds the AdMob loader and requests an ad
   public void loadAdMobAds() {
-    String APP_ID = getResources().getString(R.string.admob_app_id);
-    MobileAds.initialize(this, APP_ID);
+    MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
 
     String unitId = getResources().getString(R.string.admob_native);
     Preconditions.checkNotNull(this, "context cannot be null");
@@ -215,7 +214,7 @@ public class SettingsActivity extends Activity implements InterstitialAdListener
     } else {
       adView.setImageView(adImage);
       adMediaView.setVisibility(View.GONE);
-      // The image path reads entry 0 of b, so at least one image is required.
+      // The image path reads entry 0 of getImages(), so at least one image is required.
       adImage.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
     }
 
