@@ -56,11 +56,11 @@ public class AreaCodes extends Activity {
         } else {
             do {
 
-                CodeEntry ph = new CodeEntry();
+                CodeEntry entry = new CodeEntry();
                 // getColumnIndex returns -1 for a missing column, and getString then throws.
-                ph.numberCode = cur.getString(cur.getColumnIndex("stdcode"));
-                ph.stdCode = cur.getString(cur.getColumnIndex("city"));
-                items.add(ph);
+                entry.numberCode = cur.getString(cur.getColumnIndex("stdcode"));
+                entry.stdCode = cur.getString(cur.getColumnIndex("city"));
+                items.add(entry);
 
             } while (cur.moveToNext());
 

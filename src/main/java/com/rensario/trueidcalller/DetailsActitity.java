@@ -128,11 +128,11 @@ public class DetailsActitity extends Activity {
         // The ad layout is inflated and attached to the container before the lookups below, so
         // views defined in app_next_native_ad can be found through the activity.
         frameLayout=findViewById(R.id.app_next_native);
-        NativeAdView v= (NativeAdView) getLayoutInflater().inflate(R.layout.app_next_native_ad,null);
+        NativeAdView nativeAdLayout= (NativeAdView) getLayoutInflater().inflate(R.layout.app_next_native_ad,null);
         // Clears the container first so that a repeated call replaces the ad view instead of
         // stacking a second one.
         frameLayout.removeAllViews();
-        frameLayout.addView(v);
+        frameLayout.addView(nativeAdLayout);
         Appnext.init(this);
         nativeAdView=findViewById(R.id.na_view);
         iconView=findViewById(R.id.na_icon);
