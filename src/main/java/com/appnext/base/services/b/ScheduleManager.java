@@ -12,36 +12,36 @@ import java.util.List;
 /**
  * A singleton that handles scheduling operations.
  */
-public class a_2 {
+public class ScheduleManager {
 
     /**
      * volatile is needed for the double-checked locking below, so other threads never see a
      * half-built instance.
      */
-    public static volatile a_2 iz;
-    public c_2 iA;
+    public static volatile ScheduleManager instance;
+    public c_2 scheduler;
 
     /**
      * Only the first caller's context is used; later contexts are ignored.
      */
-    public static a_2 g(Context context) {
-        if (iz == null) {
-            synchronized (a_2.class) {
-                if (iz == null)
-                    iz = new a_2(context);
+    public static ScheduleManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ScheduleManager.class) {
+                if (instance == null)
+                    instance = new ScheduleManager(context);
             }
         }
-        return iz;
+        return instance;
     }
 
-    public a_2(Context context) {
+    public ScheduleManager(Context context) {
         try {
             // Below Lollipop (API 21) JobScheduler does not exist, so alarms are used. If this
-            // throws, iA stays null and the methods below throw NullPointerException.
+            // throws, scheduler stays null and the methods below throw NullPointerException.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-                iA = new app.listeners.a_2(context);
+                scheduler = new app.listeners.a_2(context);
             else
-                iA = new b_2(context);
+                scheduler = new b_2(context);
         } catch (Throwable t) {
             g.c(t);
         }
@@ -49,22 +49,22 @@ public class a_2 {
 
     /**
      * Schedules operation to run (or to run once).
-     * @param o
+     * @param operation
      *      Requested operation to be scheduled
      * @param cancelPriorTask
      *      when set, the operation starts now instead of at its configured or next interval time.
      */
-    public final void a(com.appnext.base.a.b.c_2 o, boolean cancelPriorTask) {
-        this.iA.a(o, cancelPriorTask, null);
+    public final void schedule(com.appnext.base.a.b.c_2 operation, boolean cancelPriorTask) {
+        this.scheduler.a(operation, cancelPriorTask, null);
     }
 
     /**
      * Cancels an operation from being scheduled to run.
-     * @param o
+     * @param operation
      *      Requested operation to be unscheduled
      */
-    public final void c(com.appnext.base.a.b.c_2 o) {
-        this.iA.c(o);
+    public final void cancel(com.appnext.base.a.b.c_2 operation) {
+        this.scheduler.c(operation);
     }
 
     /**
@@ -72,7 +72,7 @@ public class a_2 {
      * @param list
      *      List of requested operations to be unscheduled
      */
-    public final void i(List<com.appnext.base.a.b.c_2> list) {
-        this.iA.i(list);
+    public final void cancelAll(List<com.appnext.base.a.b.c_2> list) {
+        this.scheduler.i(list);
     }
 }

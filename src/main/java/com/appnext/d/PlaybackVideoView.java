@@ -7,50 +7,50 @@ import android.widget.VideoView;
 /**
  * VideoView that reports start and pause to a single listener.
  */
-public final class a_2 extends VideoView {
+public final class PlaybackVideoView extends VideoView {
 
-    public a_2(Context context) {
+    public PlaybackVideoView(Context context) {
         super(context);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public PlaybackVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public a_2(Context context, AttributeSet attrs, int defStyle) {
+    public PlaybackVideoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
-    public a_2(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+    public PlaybackVideoView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
     }
 
-    public interface a_3 {
+    public interface PlaybackListener {
 
         void onPlay();
 
         void onPause();
     }
 
-    public a_3 mN;
+    public PlaybackListener playbackListener;
 
     /**
      * Only one listener is kept; a new one replaces the old, and null turns callbacks off.
      */
-    public final void a(a_3 playbackListener) {
-        this.mN = playbackListener;
+    public final void setPlaybackListener(PlaybackListener playbackListener) {
+        this.playbackListener = playbackListener;
     }
 
     @Override
     public final void pause() {
         super.pause();
         // Called after super, so the listener sees playback already changed.
-        if (mN != null) mN.onPause();
+        if (playbackListener != null) playbackListener.onPause();
     }
 
     @Override
     public final void start() {
         super.start();
-        if (mN != null) mN.onPlay();
+        if (playbackListener != null) playbackListener.onPlay();
     }
 }
