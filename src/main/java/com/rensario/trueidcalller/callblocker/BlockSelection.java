@@ -93,8 +93,7 @@ public class BlockSelection extends Activity {
 
     /**
      * Only RESULT_OK results are handled. Request code 1 carries a typed number under "value", and
-     * 1001 carries a contact URI. The literal 1 passed to Toast is Toast.LENGTH_LONG, which is why
-     * WrongConstant is suppressed.
+     * 1001 carries a contact URI.
      */
     @Override
     @SuppressLint("WrongConstant")
@@ -107,7 +106,7 @@ public class BlockSelection extends Activity {
                         // Accepts one or more ASCII digits and nothing else. "+123" or "12 34"
                         // shows the toast and saves nothing, while "0123" passes.
                         if(number == null || number.length()<=0 || !number.matches("[0-9]+")){
-                            Toast.makeText(getBaseContext(), "Number cant containt extra charachter", 1).show();
+                            Toast.makeText(getBaseContext(), "Number cant containt extra charachter", Toast.LENGTH_LONG).show();
                             break;
                         }
                         // Removes only one leading zero: "0123" becomes "123", and "00123" becomes
@@ -118,7 +117,7 @@ public class BlockSelection extends Activity {
                         database = new BlockDatabase(this);
                         database.open();
                         // New entries start with both flags true.
-                        database.saveNumber(number, new Boolean(true).booleanValue(), new Boolean(true).booleanValue());
+                        database.saveNumber(number, true, true);
                         database.db.close();
                     }
                     catch(Exception e){
@@ -138,8 +137,7 @@ public class BlockSelection extends Activity {
                             // "data1" is the phone-number column of a contacts data row, so the
                             // picked URI must point at a phone row. If the query returns no row,
                             // selectedNumber stays null and the catch below tells the user.
-                            String number = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
-                            selectedNumber = number;
+                            selectedNumber = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
                         }
 
                         if (selectedNumber.contains("+")) {
@@ -160,13 +158,13 @@ public class BlockSelection extends Activity {
                         database.open();
 
                         Log.d("Contsct Num",selectedNumber);
-                        database.saveNumber(selectedNumber, new Boolean(true).booleanValue(), new Boolean(true).booleanValue());
+                        database.saveNumber(selectedNumber, true, true);
 
                         database.db.close();
                     }
                     catch(Exception e){
                         e.printStackTrace();
-                        Toast.makeText(getBaseContext(), "No number could be read from this contact", 1).show();
+                        Toast.makeText(getBaseContext(), "No number could be read from this contact", Toast.LENGTH_LONG).show();
                     }
                     break;
             }
@@ -321,14 +319,14 @@ public class BlockSelection extends Activity {
     // Builds an AdMob native ad loader and requests one ad.
     public void loadAdmobNativeAd(){
         // Each step catches RemoteException separately and only logs it, so the later
-        // registrations still run. Everything is attached to pr before pr.build().
+        // registrations still run. Everything is attached to builder before builder.build().
         MobileAds.initialize(this,getResources().getString(R.string.admob_app_id));
-        String str = getResources().getString(R.string.admob_native);
+        String adUnitId = getResources().getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        AdLoaderBuilderDelegate pr = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),this, str);
+        AdLoaderBuilderDelegate builder = AppUtils.buildAd(AdClient.getLoaderBuilderFactory(),this, adUnitId);
         SelectionNativeAdLoadedListener nativeAdLoadedListener = new SelectionNativeAdLoadedListener(this);
         try {
-            pr.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
+            builder.addUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
             AdLog.w("Failed to add google native ad listener", e);
         }
@@ -339,21 +337,21 @@ public class BlockSelection extends Activity {
 
 
         try {
-            pr.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
-        } catch (RemoteException e2) {
-            AdLog.w("Failed to specify native ad options", e2);
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
+        } catch (RemoteException e) {
+            AdLog.w("Failed to specify native ad options", e);
         }
         SelectionNativeAdListener nativeAdListener = new SelectionNativeAdListener(this);
         try {
-            pr.setAdListener(new AdListenerWrapper(nativeAdListener));
-        } catch (RemoteException e3) {
-            AdLog.w("Failed to set AdListener.", e3);
+            builder.setAdListener(new AdListenerWrapper(nativeAdListener));
+        } catch (RemoteException e) {
+            AdLog.w("Failed to set AdListener.", e);
         }
         AdLoader adLoader = null;
         try {
-            adLoader = new AdLoader(this, pr.build());
-        } catch (RemoteException e4) {
-            AdLog.e("Failed to build AdLoader.", e4);
+            adLoader = new AdLoader(this, builder.build());
+        } catch (RemoteException e) {
+            AdLog.e("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
             adLoader.loadAd(new AdRequest.Builder().build());
