@@ -425,7 +425,7 @@ public class HomeJobsTest {
         daily.mode = "time";
         daily.action = "daily.action";
         Context app = RuntimeEnvironment.getApplication();
-        new app.listeners.b_2(app).a(daily, false, null);
+        new app.listeners.JobOperationScheduler(app).schedule(daily, false, null);
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertNotNull(jobs.getPendingJob("daily.action".hashCode()));
     }

@@ -3,8 +3,8 @@ package com.appnext.base.services.b;
 import android.content.Context;
 import android.os.Build;
 
-import app.listeners.b_2;
-import app.listeners.c_2;
+import app.listeners.JobOperationScheduler;
+import app.listeners.OperationScheduler;
 import com.appnext.core.g;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class a_2 {
      * half-built instance.
      */
     public static volatile a_2 iz;
-    public c_2 iA;
+    public OperationScheduler iA;
 
     /**
      * Only the first caller's context is used; later contexts are ignored.
@@ -39,9 +39,9 @@ public class a_2 {
             // Below Lollipop (API 21) JobScheduler does not exist, so alarms are used. If this
             // throws, iA stays null and the methods below throw NullPointerException.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-                iA = new app.listeners.a_2(context);
+                iA = new app.listeners.AlarmOperationScheduler(context);
             else
-                iA = new b_2(context);
+                iA = new JobOperationScheduler(context);
         } catch (Throwable t) {
             g.c(t);
         }
@@ -55,7 +55,7 @@ public class a_2 {
      *      when set, the operation starts now instead of at its configured or next interval time.
      */
     public final void a(com.appnext.base.a.b.c_2 o, boolean cancelPriorTask) {
-        this.iA.a(o, cancelPriorTask, null);
+        this.iA.schedule(o, cancelPriorTask, null);
     }
 
     /**
@@ -64,7 +64,7 @@ public class a_2 {
      *      Requested operation to be unscheduled
      */
     public final void c(com.appnext.base.a.b.c_2 o) {
-        this.iA.c(o);
+        this.iA.cancel(o);
     }
 
     /**
@@ -73,6 +73,6 @@ public class a_2 {
      *      List of requested operations to be unscheduled
      */
     public final void i(List<com.appnext.base.a.b.c_2> list) {
-        this.iA.i(list);
+        this.iA.cancelAll(list);
     }
 }

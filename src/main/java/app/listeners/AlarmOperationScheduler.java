@@ -15,18 +15,18 @@ import java.util.List;
  * Alarm-based scheduler. Each operation's alarm is keyed by the hash of its bg() value, so
  * scheduling the same operation again replaces its earlier alarm instead of adding a second one.
  */
-public final class a_2 extends c_2 {
+public final class AlarmOperationScheduler extends OperationScheduler {
 
     public Context mContext;
-    public AlarmManager ir;
+    public AlarmManager alarmManager;
 
-    public a_2(Context context) {
+    public AlarmOperationScheduler(Context context) {
         try {
             // Holds the application context so no activity is kept alive. If this block throws,
             // the fields stay null and later calls fail inside their own try blocks, which log
             // through g.c.
             this.mContext = context.getApplicationContext();
-            this.ir = (AlarmManager) context
+            this.alarmManager = (AlarmManager) context
                     .getSystemService(Context.ALARM_SERVICE);
         } catch (Throwable t) {
             g.c(t);
@@ -36,25 +36,25 @@ public final class a_2 extends c_2 {
     /**
      * Schedules an alarm.
      */
-    private void a(String action, String key, long timeMS,
+    private void setAlarm(String action, String key, long timeMS,
                    long interval, Bundle moreData) {
         try {
-            Intent i = new Intent(mContext, OperationService.class);
-            i.putExtra("config_data_obj", key);
+            Intent intent = new Intent(mContext, OperationService.class);
+            intent.putExtra("config_data_obj", key);
             if (moreData != null) {
-                i.putExtra(iu, moreData);
+                intent.putExtra(MORE_DATA_KEY, moreData);
             }
             // The request code is the only key used to tell operations apart. FLAG_UPDATE_CURRENT
             // swaps in the new extras on an existing matching PendingIntent.
             int reqCode = action.hashCode();
             PendingIntent alarmPendingIntent = PendingIntent.getService(
-                    mContext, reqCode, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                    mContext, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // An interval of zero or less gives a one-shot alarm. A positive interval repeats
             // inexactly, so the system may shift runs to batch them.
             if (interval <= 0) {
-                ir.set(AlarmManager.RTC, timeMS, alarmPendingIntent);
+                alarmManager.set(AlarmManager.RTC, timeMS, alarmPendingIntent);
             } else {
-                ir.setInexactRepeating(AlarmManager.RTC, timeMS,
+                alarmManager.setInexactRepeating(AlarmManager.RTC, timeMS,
                         interval, alarmPendingIntent);
             }
         } catch (Throwable t) {
@@ -63,26 +63,26 @@ public final class a_2 extends c_2 {
     }
 
     @Override
-    public final void a(com.appnext.base.a.b.c_2 so, long startTimeMS,
+    public final void scheduleInterval(com.appnext.base.a.b.c_2 so, long startTimeMS,
                         long periodMS) {
-        a(so.bg(), so.getKey(), startTimeMS, periodMS, null);
+        setAlarm(so.bg(), so.getKey(), startTimeMS, periodMS, null);
     }
 
     @Override
-    public final void b(com.appnext.base.a.b.c_2 so, long startTimeMS,
+    public final void scheduleDaily(com.appnext.base.a.b.c_2 so, long startTimeMS,
                         long periodMS) {
-        // periodMS is ignored. This always repeats daily (iy, 86,400,000 ms).
-        a(so.bg(), so.getKey(), startTimeMS, iy, null);
+        // periodMS is ignored. This always repeats daily (DAY_MS, 86,400,000 ms).
+        setAlarm(so.bg(), so.getKey(), startTimeMS, DAY_MS, null);
     }
 
     @Override
-    public final void a(com.appnext.base.a.b.c_2 so, long startTimeMS,
+    public final void scheduleOnce(com.appnext.base.a.b.c_2 so, long startTimeMS,
                         Bundle moreData) {
-        a(so.bg(), so.getKey(), startTimeMS, 0, moreData);
+        setAlarm(so.bg(), so.getKey(), startTimeMS, 0, moreData);
     }
 
     @Override
-    public final void b(com.appnext.base.a.b.c_2 so) {
+    public final void cancelSchedule(com.appnext.base.a.b.c_2 so) {
         try {
             Intent myIntent = new Intent(mContext, OperationService.class);
             // Matches the scheduled PendingIntent by request code and intent filter. Extras are
@@ -91,7 +91,7 @@ public final class a_2 extends c_2 {
                     so.bg()
                             .hashCode(), myIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
-            ir.cancel(pendingIntent);
+            alarmManager.cancel(pendingIntent);
             Intent toCancel = new Intent(mContext, OperationService.class);
             // Stops OperationService as a whole, not only the work of this operation.
             mContext.stopService(toCancel);
@@ -101,13 +101,13 @@ public final class a_2 extends c_2 {
     }
 
     @Override
-    public final void h(List<com.appnext.base.a.b.c_2> list) {
+    public final void cancelSchedules(List<com.appnext.base.a.b.c_2> list) {
         // A null list does nothing.
         if (list == null)
             return;
         try {
-            for (com.appnext.base.a.b.c_2 o : list)
-                b(o);
+            for (com.appnext.base.a.b.c_2 operation : list)
+                cancelSchedule(operation);
 
         } catch (Throwable t) {
             g.c(t);

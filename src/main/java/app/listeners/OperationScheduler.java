@@ -16,17 +16,16 @@ import java.util.Random;
  * Works out the start time and period from an operation's config, then hands off to the alarm or
  * job subclass.
  */
-public abstract class c_2 {
+public abstract class OperationScheduler {
 
     /**
-     * iv is 1,000 ms, iw 60,000 ms (a minute), ix 3,600,000 ms (an hour), iy 86,400,000 ms (a
-     * day).
+     * SECOND_MS is 1,000 ms, MINUTE_MS 60,000 ms, HOUR_MS 3,600,000 ms, DAY_MS 86,400,000 ms.
      */
-    public static final long iv = 1000;
-    public static final long iw = iv * 60;
-    public static final long ix = iw * 60;
-    public static final long iy = ix * 24;
-    public static final String iu = "more_data";
+    public static final long SECOND_MS = 1000;
+    public static final long MINUTE_MS = SECOND_MS * 60;
+    public static final long HOUR_MS = MINUTE_MS * 60;
+    public static final long DAY_MS = HOUR_MS * 24;
+    public static final String MORE_DATA_KEY = "more_data";
 
     /**
      * Schedule an operation.
@@ -35,7 +34,7 @@ public abstract class c_2 {
      * @param cancelPriorTask
      *      when set, the operation starts now instead of at its configured or next interval time.
      */
-    public final void a(com.appnext.base.a.b.c_2 so, boolean cancelPriorTask, Bundle moreData) {
+    public final void schedule(com.appnext.base.a.b.c_2 so, boolean cancelPriorTask, Bundle moreData) {
         try {
             // An operation that is null, has an empty bb() or has "off" is not scheduled.
             if (so != null && !TextUtils.isEmpty(so.bb()) && !so.bb().equals("off")) {
@@ -43,7 +42,7 @@ public abstract class c_2 {
                 // "time" mode: run daily at the HHmm value in bc().
                 if (so.bc() != null && "time".equals(so.bf())) {
                     if (!cancelPriorTask) {
-                        startTimeMS = aq(so.bc());
+                        startTimeMS = nextDailyTime(so.bc());
                     } else {
                         // Epoch 0 is always in the past, even after the jitter below, so the first
                         // run comes at once.
@@ -53,7 +52,7 @@ public abstract class c_2 {
                         return;
                     // Adds an offset in (-30 min, +30 min]: a 09:00 setting lands after 08:30 and
                     // no later than 09:30.
-                    b(so, startTimeMS + a(-ix / 2, ix / 2), iy);
+                    scheduleDaily(so, startTimeMS + randomOffset(-HOUR_MS / 2, HOUR_MS / 2), DAY_MS);
                 } else if (so.bf() != null && so.bf().equals("interval")) {
                     intervalMS = k.i(so.bc(), so.bd());
                     // -1 means no interval could be derived, so nothing is scheduled.
@@ -69,11 +68,11 @@ public abstract class c_2 {
                     } else {
                         startTimeMS = lastRun + intervalMS; // extending the interval since last run.
                     }
-                    a(so, startTimeMS, intervalMS);
+                    scheduleInterval(so, startTimeMS, intervalMS);
                 } else if (so.bf() != null && so.bf().equals("once")) {
                     // "once" mode: run now with no period.
                     startTimeMS = System.currentTimeMillis();
-                    a(so, startTimeMS, null);
+                    scheduleOnce(so, startTimeMS, null);
                 }
             }
         } catch (Throwable t) {
@@ -81,13 +80,13 @@ public abstract class c_2 {
         }
     }
 
-    public static long a(long min, long max) {
+    public static long randomOffset(long min, long max) {
         try {
-            Random r = new Random();
+            Random random = new Random();
             // Result is max minus a value in [0, |min| + max). For (-1,800,000, 1,800,000) that is
             // (-1,800,000, 1,800,000]. If |min| + max is zero or negative after the int cast,
             // nextInt throws and min is returned.
-            long jitter = r.nextInt((int) (Math.abs(min) + max));
+            long jitter = random.nextInt((int) (Math.abs(min) + max));
             return max - jitter;
         } catch (Throwable t) {
             return min;
@@ -99,7 +98,7 @@ public abstract class c_2 {
      * @param time
      *          the raw time for the operation, as HHmm.
      */
-    public static long aq(String time) {
+    public static long nextDailyTime(String time) {
         try {
             // Needs exactly four characters, e.g. "0930". Any other length or a non-numeric part
             // returns -1.
@@ -123,15 +122,15 @@ public abstract class c_2 {
         }
     }
 
-    public abstract void a(com.appnext.base.a.b.c_2 so, long startTimeMS, long periodMS);
+    public abstract void scheduleInterval(com.appnext.base.a.b.c_2 so, long startTimeMS, long periodMS);
 
-    public abstract void a(com.appnext.base.a.b.c_2 so, long startTimeMS, Bundle moreData);
+    public abstract void scheduleOnce(com.appnext.base.a.b.c_2 so, long startTimeMS, Bundle moreData);
 
-    public abstract void b(com.appnext.base.a.b.c_2 so);
+    public abstract void cancelSchedule(com.appnext.base.a.b.c_2 so);
 
-    public abstract void b(com.appnext.base.a.b.c_2 so, long startTimeMS, long periodMS);
+    public abstract void scheduleDaily(com.appnext.base.a.b.c_2 so, long startTimeMS, long periodMS);
 
-    public final void c(com.appnext.base.a.b.c_2 so) {
+    public final void cancel(com.appnext.base.a.b.c_2 so) {
         // A null operation does nothing.
         if (so == null) {
             return;
@@ -139,27 +138,27 @@ public abstract class c_2 {
 
         try {
             com.appnext.base.operations.c_2.bF().b(so.getKey(), so, null, null);
-            b(so);
+            cancelSchedule(so);
         } catch (Throwable t) {
             g.c(t);
         }
     }
 
-    public abstract void h(List<com.appnext.base.a.b.c_2> list);
+    public abstract void cancelSchedules(List<com.appnext.base.a.b.c_2> list);
 
-    public final void i(List<com.appnext.base.a.b.c_2> list) {
-        // A null list does nothing. Every operation is passed to the operations singleton before h
-        // cancels. The alarm version cancels only the listed operations; the job version cancels
+    public final void cancelAll(List<com.appnext.base.a.b.c_2> list) {
+        // A null list does nothing. Every operation is passed to the operations singleton before
+        // cancelSchedules cancels. The alarm version cancels only the listed operations; the job version cancels
         // all jobs.
         if (list == null)
             return;
 
         try {
-            for (com.appnext.base.a.b.c_2 o : list) {
-                com.appnext.base.operations.c_2.bF().b(o.getKey(), o, null, null);
+            for (com.appnext.base.a.b.c_2 operation : list) {
+                com.appnext.base.operations.c_2.bF().b(operation.getKey(), operation, null, null);
             }
             // cancel all operations
-            h(list);
+            cancelSchedules(list);
 
         } catch (Throwable t) {
             g.c(t);
