@@ -15,14 +15,14 @@ public class LookupHelper {
     /**
      * Copies the lookup database from assets when it is not there yet.
      */
-    public void a() {
+    public void createDatabase() {
         databaseHelper.createDatabase();
     }
 
     /**
-     * Opens the lookup database; a() must have run first.
+     * Opens the lookup database; createDatabase() must have run first.
      */
-    public boolean b() {
+    public boolean openDatabase() {
         return databaseHelper.openDatabase();
     }
 }

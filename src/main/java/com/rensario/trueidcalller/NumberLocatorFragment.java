@@ -197,8 +197,8 @@ public class NumberLocatorFragment extends Activity implements InterstitialAdLis
             findButton = findViewById(R.id.find);
             mobileNumberInput = findViewById(R.id.mobile_number);
             lookupHelper = new LookupHelper(NumberLocatorFragment.this);
-            lookupHelper.a();
-            lookupHelper.b();
+            lookupHelper.createDatabase();
+            lookupHelper.openDatabase();
             findButton.setOnClickListener(new NumberSearchClickListener(this));
 
       }
