@@ -28,23 +28,23 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Utility functions extracted from across the application.
+ * Utility functions used across the application.
  * <p>
- * Named by the call pattern of the extracted method. (e.g. concat2 = String repeated concatenation
+ * Named by their call pattern. (e.g. concat2 = String repeated concatenation
  * with 2 operands).
  */
 public class AppUtils {
 
     // --- HashCodes ---
-    public static int hashInteger(Integer i, int value, int result) {
+    public static int hashInteger(Integer field, int value, int result) {
         // The running result is added after HashCodes.combine, so chaining calls adds up one field
         // per call.
-        return (HashCodes.combine(value, i) + result);
+        return (HashCodes.combine(value, field) + result);
     }
 
-    public static int hashLong(Long l, int value, int result) {
+    public static int hashLong(Long field, int value, int result) {
         // Same pattern as hashInteger, for a boxed Long field.
-        return HashCodes.combine(value, l) + result;
+        return HashCodes.combine(value, field) + result;
     }
 
     // Length of the value's string form plus the given offset.
@@ -75,18 +75,18 @@ public class AppUtils {
     }
 
     // --- String concatenation ---
-    public static String concatWithInt(int length, String content, int result) {
+    public static String concatWithInt(int length, String content, int number) {
         // length only sets the builder's starting capacity; the output is never cut or padded to
         // it. For example, concatWithInt(0, "id", 7) gives "id7".
-        return new StringBuilder(length).append(content).append(result).toString();
+        return new StringBuilder(length).append(content).append(number).toString();
     }
 
-    public static String concat2(int length, String content, String result) {
-        return new StringBuilder(length).append(content).append(result).toString();
+    public static String concat2(int length, String content, String first) {
+        return new StringBuilder(length).append(content).append(first).toString();
     }
 
-    public static String concat3(int length, String content, String result, String appendage) {
-        return new StringBuilder(length).append(content).append(result).append(appendage).toString();
+    public static String concat3(int length, String content, String first, String second) {
+        return new StringBuilder(length).append(content).append(first).append(second).toString();
     }
 
     public static String concat4(int size, String content, String first, String second, String third) {
@@ -95,10 +95,10 @@ public class AppUtils {
 
     // --- StringBuilder methods ---
 
-    public static String appendViewText(RecyclerView getCount, StringBuilder itemId) {
+    public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
         // The caller's builder is modified in place, and the same text is also returned.
-        itemId.append(getCount.exceptionLabel());
-        return itemId.toString();
+        builder.append(recyclerView.exceptionLabel());
+        return builder.toString();
     }
 
 
@@ -108,13 +108,13 @@ public class AppUtils {
         return String.valueOf(o.getClass().getCanonicalName());
     }
 
-    public static String concatObject(String s, Object o) {
+    public static String concatObject(String prefix, Object value) {
         // A null operand appears as "null" in the result.
-        return s + o;
+        return prefix + value;
     }
 
-    public static String concatObjectSuffix(String s, Object o, String z) {
-        return s + o + z;
+    public static String concatObjectSuffix(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
     }
 
     public static String concatStrings(String s1, String s2) {
@@ -165,16 +165,16 @@ public class AppUtils {
         reply.transactOneway(flags, out);
     }
 
-    public static boolean isExtraEqual(Activity activity, String name, String url) {
+    public static boolean isExtraEqual(Activity activity, String name, String value) {
         // The extra must be present; a missing extra gives null and then a NullPointerException.
         // The comparison ignores case.
-        return activity.getIntent().getStringExtra(name).equalsIgnoreCase(url);
+        return activity.getIntent().getStringExtra(name).equalsIgnoreCase(value);
     }
 
-    public static boolean isCursorValueEqual(Cursor cursor, int columnIndex, String number) {
+    public static boolean isCursorValueEqual(Cursor cursor, int columnIndex, String value) {
         // A SQL NULL in the column gives null here and then a NullPointerException. The comparison
         // ignores case.
-        return cursor.getString(columnIndex).toString().equalsIgnoreCase(number);
+        return cursor.getString(columnIndex).equalsIgnoreCase(value);
     }
 
     public static void logMessage(String message, Object data, String tag) {
