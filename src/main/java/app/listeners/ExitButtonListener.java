@@ -15,7 +15,7 @@ public class ExitButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // finishAffinity needs API 16. Below that, tapping does nothing.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.moreApps.finishAffinity();
         }
     }

@@ -25,14 +25,14 @@ public class HomePageApp2ClickListener implements View.OnClickListener {
         try {
             // hasNetwork is checked first, so no intent is built while offline.
             if (!page.hasNetwork) {
-                Toast.makeText(page.getApplicationContext(), "No Internet Connection", 1).show();
+                Toast.makeText(page.getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG).show();
                 return;
             }
             // A list that is still loading or too short throws here and shows the same toast.
             page.it = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", HomePage.appList.get(1).get(HomePage.appPackageKey))));
             page.startActivity(page.it);
         } catch (Exception unused) {
-            Toast.makeText(page.getApplicationContext(), "No Internet Connection", 1).show();
+            Toast.makeText(page.getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 }

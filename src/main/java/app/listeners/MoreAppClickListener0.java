@@ -26,7 +26,7 @@ public class MoreAppClickListener0 implements View.OnClickListener{
         try {
             // The offline check comes first, so no intent is built or stored while offline.
             if (!MoreApps.online) {
-                Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",1).show();
+                Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -36,7 +36,7 @@ public class MoreAppClickListener0 implements View.OnClickListener{
             moreApps.startActivity(moreApps.intent);
 
         } catch (Exception unused) {
-            Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",1).show();
+            Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -20,16 +20,12 @@ public class MoreAppClickListener5 implements View.OnClickListener{
         this.moreApps = moreApps;
     }
 
-    /**
-     * The literal 1 passed to Toast.makeText is the value of LENGTH_LONG, and this annotation
-     * keeps lint from flagging it.
-     */
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         try {
             if (!MoreApps.online) {
-                Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",1).show();
+                Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -39,7 +35,7 @@ public class MoreAppClickListener5 implements View.OnClickListener{
             moreApps.startActivity(moreApps.intent);
 
         } catch (Exception unused) {
-            Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",1).show();
+            Toast.makeText(moreApps.getApplicationContext(),"No Internet Connection",Toast.LENGTH_LONG).show();
         }
     }
 }

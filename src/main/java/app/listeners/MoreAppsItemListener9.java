@@ -26,10 +26,10 @@ public class MoreAppsItemListener9 implements View.OnClickListener {
                 this.moreApps.intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{MoreApps.appList.get(9).get(MoreApps.packageKey)})));
                 this.moreApps.startActivity(this.moreApps.intent);
             } else {
-                Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection", 1).show();
+                Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection", 1).show();
+            Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 }

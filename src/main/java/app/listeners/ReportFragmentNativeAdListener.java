@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.appnext.core.AppnextError;
 import com.appnext.nativeads.NativeAd;
@@ -25,8 +26,7 @@ public class ReportFragmentNativeAdListener extends NativeAdListener {
     @Override
     @SuppressLint("WrongConstant")
     public void onAdLoaded(NativeAd nativeAd) {
-        // 0 is View.VISIBLE; the raw int is why WrongConstant is suppressed.
-        this.fragment.adContainer.setVisibility(0);
+        this.fragment.adContainer.setVisibility(View.VISIBLE);
         nativeAd.downloadAndDisplayImage(this.fragment.iconView, nativeAd.getIconURL());
         this.fragment.titleView.setText(nativeAd.getAdTitle());
         nativeAd.setMediaView(this.fragment.mediaView);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.appnext.core.AppnextError;
 import com.appnext.nativeads.NativeAd;
@@ -25,8 +26,7 @@ public class SettingsNativeAdListener extends NativeAdListener {
     @Override
     @SuppressLint("WrongConstant")
     public void onAdLoaded(NativeAd nativeAd) {
-        // 0 is View.VISIBLE; the raw int is why WrongConstant is suppressed.
-        this.activity.adContainer.setVisibility(0);
+        this.activity.adContainer.setVisibility(View.VISIBLE);
         nativeAd.downloadAndDisplayImage(this.activity.iconView, nativeAd.getIconURL());
         this.activity.titleView.setText(nativeAd.getAdTitle());
         nativeAd.setMediaView(this.activity.mediaView);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 
 import com.appnext.core.AppnextError;
 import com.appnext.nativeads.NativeAd;
@@ -29,8 +30,8 @@ public class TilesNativeAdListener extends NativeAdListener {
     @SuppressLint("WrongConstant")
     public void onAdLoaded(NativeAd ad) {
         Log.d("adcheck", "AppNextNativeAD: ");
-        // 0 is View.VISIBLE. The container appears only after a successful load.
-        this.activity.appNextContainer.setVisibility(0);
+        // The container appears only after a successful load.
+        this.activity.appNextContainer.setVisibility(View.VISIBLE);
         ad.downloadAndDisplayImage(this.activity.nativeAdIcon, ad.getIconURL());
         this.activity.nativeAdTitle.setText(ad.getAdTitle());
         ad.setMediaView(this.activity.nativeAdMedia);
