@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +17,6 @@ public class AdActivityTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        Activity activity = this.activity;
         // Only ACTION_UP opens HomePage. AdActivity is not finished here, so it stays below
         // HomePage.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {

@@ -88,7 +88,7 @@ public class CountryCodeAdapter extends BaseAdapter {
         if (view == null) {
             holder = new CountryCodeViewHolder();
             // With a null parent, the row root's layout_ attributes are not applied.
-            view = this.inflater.inflate(R.layout.custom_isd_codes, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.custom_isd_codes, null);
             holder.numberView = (TextView) view.findViewById(R.id.number_code);
             holder.countryView =  view.findViewById(R.id.country_code);
             view.setTag(holder);

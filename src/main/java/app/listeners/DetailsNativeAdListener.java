@@ -25,7 +25,6 @@ public class DetailsNativeAdListener extends NativeAdListener{
     @Override
     public void adImpression(NativeAd banner) {
         // Code to be executed when an impression is logged for the ad.
-        NativeAd currentAd = detailsActivity.nativeAd;
     }
     /**
      * The container is shown before its views are filled. Every view field on the activity must

@@ -11,6 +11,5 @@ public class HomePageAdLoadListener extends AdListener {
     }
 
     public HomePageAdLoadListener(final HomePage page) {
-        return;
     }
 }

@@ -11,6 +11,5 @@ public class HomePageBannerAdListener extends AdListener {
     }
 
     public HomePageBannerAdListener(final HomePage homePage) {
-        return;
     }
 }

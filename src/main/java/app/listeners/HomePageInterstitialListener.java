@@ -11,6 +11,5 @@ public class HomePageInterstitialListener extends VideoController.VideoLifecycle
     }
 
     public HomePageInterstitialListener(final HomePage homePage) {
-        return;
     }
 }

@@ -27,11 +27,8 @@ public class InterstitialDismissAreaCodes implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
 
-        Intent i;
-
         // The intent is built with the application context, but it is started from the activity.
-        i = new Intent(activity.getApplicationContext() ,AreaCodes.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity.getApplicationContext(), AreaCodes.class));
     }
 
     @Override

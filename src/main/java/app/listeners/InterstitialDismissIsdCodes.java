@@ -28,8 +28,7 @@ public class InterstitialDismissIsdCodes implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
 
         // The intent is built with the application context, but it is started from the activity.
-        Intent i = new Intent(activity.getApplicationContext() ,ISDCodesActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity.getApplicationContext(), ISDCodesActivity.class));
     }
 
     @Override

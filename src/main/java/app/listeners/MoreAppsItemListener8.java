@@ -23,7 +23,7 @@ public class MoreAppsItemListener8 implements View.OnClickListener {
 
             if (MoreApps.online) {
                 Log.d("App State ", !MoreApps.online + "  Loaded");
-                this.moreApps.intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("market://details?id=%1$s", new Object[]{MoreApps.appList.get(8).get(MoreApps.packageKey)})));
+                this.moreApps.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", MoreApps.appList.get(8).get(MoreApps.packageKey))));
                 this.moreApps.startActivity(this.moreApps.intent);
             } else {
                 Toast.makeText(moreApps.getApplicationContext(), "No Internet Connection",  Toast.LENGTH_LONG).show();

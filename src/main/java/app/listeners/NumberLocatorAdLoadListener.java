@@ -12,6 +12,5 @@ public class NumberLocatorAdLoadListener extends AdListener {
     }
 
     public NumberLocatorAdLoadListener(final NumberLocatorFragment fragment) {
-        return;
     }
 }

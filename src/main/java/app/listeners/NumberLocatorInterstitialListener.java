@@ -13,6 +13,5 @@ public class NumberLocatorInterstitialListener extends VideoController.VideoLife
     }
 
     public NumberLocatorInterstitialListener(final NumberLocatorFragment fragment) {
-        return;
     }
 }

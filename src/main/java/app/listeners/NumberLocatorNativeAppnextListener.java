@@ -41,7 +41,6 @@ public class NumberLocatorNativeAppnextListener extends NativeAdListener {
 
     @Override
     public void adImpression(NativeAd ad) {
-        final NativeAd temp = fragment.appnextNativeAd;
     }
 
     public NumberLocatorNativeAppnextListener(NumberLocatorFragment fragment) {

@@ -13,6 +13,5 @@ public class OutgoingAdLoadListener extends AdListener {
     }
 
     public OutgoingAdLoadListener(OutgoingActivity activity) {
-        return;
     }
 }

@@ -19,7 +19,6 @@ public class ReportFragmentNativeAdListener extends NativeAdListener {
     }
     @Override
     public void adImpression(NativeAd nativeAd) {
-        NativeAd ad = this.fragment.nativeAd;
     }
     @Override
     public void onAdClicked(NativeAd nativeAd) { }

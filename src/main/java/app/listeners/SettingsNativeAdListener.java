@@ -19,7 +19,6 @@ public class SettingsNativeAdListener extends NativeAdListener {
     }
     @Override
     public void adImpression(NativeAd nativeAd) {
-        NativeAd ad = this.activity.nativeAd;
     }
     @Override
     public void onAdClicked(NativeAd nativeAd) { }

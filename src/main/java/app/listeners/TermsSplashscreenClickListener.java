@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ public class TermsSplashscreenClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        Activity activity = this.conditions;
-        activity.startActivity(new Intent(activity.getApplicationContext(), Splashscreen.class));
+        conditions.startActivity(new Intent(conditions.getApplicationContext(), Splashscreen.class));
     }
 }

@@ -46,6 +46,5 @@ public class TilesNativeAdListener extends NativeAdListener {
 
     @Override
     public void adImpression(NativeAd appnextNativeAd) {
-        NativeAd ad = this.activity.appNextNativeAd;
     }
 }
