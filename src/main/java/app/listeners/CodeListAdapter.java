@@ -35,11 +35,11 @@ public class CodeListAdapter extends BaseAdapter {
             this.items.addAll(allItems);
         } else {
             // The entry fields numberCode and stdCode must be non-null, or this loop throws.
-            for (CodeEntry wp : allItems) {
-                if (wp.numberCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
-                    items.add(wp);
-                } else if (wp.stdCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
-                    items.add(wp);
+            for (CodeEntry entry : allItems) {
+                if (entry.numberCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
+                    items.add(entry);
+                } else if (entry.stdCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
+                    items.add(entry);
                 }
             }
         }

@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * List adapter over country code pairs; allCodes holds the rows shown, filteredCodes the full set
+ * List adapter over country code pairs; codes holds the rows shown, allCodes the full set
  * copied at construction.
  */
 public class CountryCodeAdapter extends BaseAdapter {
     public Context context;
-    public List<StringPair> allCodes = null;
-    public ArrayList<StringPair> filteredCodes;
+    public List<StringPair> codes = null;
+    public ArrayList<StringPair> allCodes;
     public LayoutInflater inflater;
 
     public class CountryCodeViewHolder {
@@ -32,10 +32,10 @@ public class CountryCodeAdapter extends BaseAdapter {
     public CountryCodeAdapter(Context ctx, List<StringPair> codes) {
         this.context = ctx;
         // This is the caller's list itself, so filter() changes that list in place as well.
-        this.allCodes = codes;
+        this.codes = codes;
         this.inflater = LayoutInflater.from(this.context);
-        this.filteredCodes = new ArrayList();
-        this.filteredCodes.addAll(codes);
+        this.allCodes = new ArrayList();
+        this.allCodes.addAll(codes);
     }
 
     // Filter search by number and country
@@ -44,18 +44,18 @@ public class CountryCodeAdapter extends BaseAdapter {
         // The query and both fields are lowercased, so "IN" and "in" both match the country
         // "India".
         String query = str.toLowerCase(Locale.getDefault());
-        this.allCodes.clear();
+        this.codes.clear();
         // An empty query restores the full set copied at construction.
         if (query.length() == 0) {
-            this.allCodes.addAll(this.filteredCodes);
+            this.codes.addAll(this.allCodes);
         } else {
-            Iterator it = this.filteredCodes.iterator();
+            Iterator it = this.allCodes.iterator();
             while (it.hasNext()) {
                 StringPair pair = (StringPair) it.next();
                 if (pair.numberCode.toLowerCase(Locale.getDefault()).contains(query)) {
-                    this.allCodes.add(pair);
+                    this.codes.add(pair);
                 } else if (pair.countryCode.toLowerCase(Locale.getDefault()).contains(query)) {
-                    this.allCodes.add(pair);
+                    this.codes.add(pair);
                 }
             }
         }
@@ -65,23 +65,23 @@ public class CountryCodeAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public int getCount() {
-        return this.allCodes.size();
+        return this.codes.size();
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.allCodes.get(i);
+    public Object getItem(int position) {
+        return this.codes.get(position);
     }
 
     // identifier for row
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Position serves as the id, so ids shift whenever filter() changes the list.
-        return i;
+        return position;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         CountryCodeViewHolder holder;
 
         // Inflates only when no recycled row is offered; recycled rows reuse their tagged holder.
@@ -95,8 +95,8 @@ public class CountryCodeAdapter extends BaseAdapter {
         } else {
             holder = (CountryCodeViewHolder) view.getTag();
         }
-        holder.numberView.setText(this.allCodes.get(i).numberCode);
-        holder.countryView.setText(this.allCodes.get(i).countryCode);
+        holder.numberView.setText(this.codes.get(position).numberCode);
+        holder.countryView.setText(this.codes.get(position).countryCode);
         return view;
     }
 }

@@ -23,7 +23,7 @@ public class DetailsNativeAdListener extends NativeAdListener{
         // Code to be executed when a user clicks on the ad.
     }
     @Override
-    public void adImpression(NativeAd banner) {
+    public void adImpression(NativeAd ad) {
         // Code to be executed when an impression is logged for the ad.
     }
     /**
@@ -31,32 +31,32 @@ public class DetailsNativeAdListener extends NativeAdListener{
      * already be non-null when this runs.
      */
     @Override
-    public void onAdLoaded(NativeAd banner) {
+    public void onAdLoaded(NativeAd ad) {
         // Code to be executed when an ad finishes loading.
 
         detailsActivity.frameLayout.setVisibility(View.VISIBLE);
         // Download and display the ad icon.
-        banner.downloadAndDisplayImage(detailsActivity.iconView, banner.getIconURL());
+        ad.downloadAndDisplayImage(detailsActivity.iconView, ad.getIconURL());
         // Set native ad title.
-        detailsActivity.titleView.setText(banner.getAdTitle());
+        detailsActivity.titleView.setText(ad.getAdTitle());
         // Set the Media View.
-        banner.setMediaView(detailsActivity.mediaView);
+        ad.setMediaView(detailsActivity.mediaView);
         // Set store rating.
-        detailsActivity.ratingView.setText(banner.getStoreRating());
+        detailsActivity.ratingView.setText(ad.getStoreRating());
         // Set native ad description.
-        detailsActivity.descriptionView.setText(banner.getAdDescription());
+        detailsActivity.descriptionView.setText(ad.getAdDescription());
         // Set clickable views.
 
-        banner.registerClickableViews(detailsActivity.clickableViews);
+        ad.registerClickableViews(detailsActivity.clickableViews);
         // Set the Native Ad View.
-        banner.setNativeAdView(detailsActivity.nativeAdView);
+        ad.setNativeAdView(detailsActivity.nativeAdView);
     }
     /**
      * Visibility is left unchanged here, so the container stays in whatever state it had before
      * the failure.
      */
     @Override
-    public void onError(NativeAd banner, AppnextError error) {
+    public void onError(NativeAd ad, AppnextError error) {
         // Code to be executed when an ad request fails.
         detailsActivity.loadAdmobNativeAd();
     }

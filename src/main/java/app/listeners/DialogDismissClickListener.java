@@ -9,7 +9,7 @@ public class DialogDismissClickListener implements android.content.DialogInterfa
     public DialogDismissClickListener(PrivacyPolicyClickListener listener) { }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class HomePageAdCallback2 extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         homePage.loadInterstitialA();
     }
 

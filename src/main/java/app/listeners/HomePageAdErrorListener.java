@@ -10,6 +10,6 @@ public class HomePageAdErrorListener implements OnAdError {
     public HomePageAdErrorListener(HomePage homepage) {
     }
     @Override
-    public void adError(String str) {
+    public void adError(String error) {
     }
 }

@@ -7,7 +7,7 @@ public class HomePageAdLoadListener extends AdListener {
     /**
      * Load errors are ignored. The page argument is not kept.
      */
-    public void onAdFailedToLoad(int c) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public HomePageAdLoadListener(final HomePage page) {

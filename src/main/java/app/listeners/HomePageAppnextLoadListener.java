@@ -10,6 +10,6 @@ public class HomePageAppnextLoadListener implements OnAdLoaded {
     public HomePageAppnextLoadListener(HomePage homepage) {
     }
     @Override
-    public void adLoaded(String str) {
+    public void adLoaded(String bannerId) {
     }
 }

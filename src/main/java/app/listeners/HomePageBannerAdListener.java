@@ -7,7 +7,7 @@ public class HomePageBannerAdListener extends AdListener {
     /**
      * Banner load errors are ignored. The page argument is not kept.
      */
-    public void onAdFailedToLoad(int c) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public HomePageBannerAdListener(final HomePage homePage) {

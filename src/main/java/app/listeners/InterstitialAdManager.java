@@ -13,7 +13,7 @@ import com.rensario.trueidcalller.R;
 public class InterstitialAdManager {
     public static InterstitialAdManager instance;
     public InterstitialAd interstitialAd;
-    public boolean pendingShow;
+    public boolean loadRetried;
     public AdCloseListener closeListener;
 
     /**
@@ -36,7 +36,7 @@ public class InterstitialAdManager {
     public void showAd(AdCloseListener listener) {
         if ((this.interstitialAd != null) && (this.interstitialAd.isLoaded())) {
             // Resetting this re-arms the single load retry in InterstitialAdManagerListener.
-            this.pendingShow = false;
+            this.loadRetried = false;
             this.closeListener = listener;
             this.interstitialAd.show();
         } else {

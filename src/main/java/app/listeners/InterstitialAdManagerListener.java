@@ -19,9 +19,9 @@ public class InterstitialAdManagerListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // retry the load only once until the next show
-        if (!this.manager.pendingShow) {
+        if (!this.manager.loadRetried) {
             // showAd resets this flag to false, which re-arms the single retry.
-            this.manager.pendingShow = true;
+            this.manager.loadRetried = true;
             this.manager.loadAd();
         }
     }

@@ -9,5 +9,5 @@ import com.rensario.trueidcalller.LocationPermissions;
 public class LocationPermissionsInterstitialAdapter extends AdListener {
     public LocationPermissionsInterstitialAdapter(LocationPermissions locationPermissions) { }
     @Override
-    public void onAdFailedToLoad(int i2) { }
+    public void onAdFailedToLoad(int errorCode) { }
 }

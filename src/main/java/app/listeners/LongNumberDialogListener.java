@@ -11,6 +11,6 @@ public class LongNumberDialogListener implements DialogInterface.OnClickListener
         dialog.cancel();
     }
 
-    public LongNumberDialogListener(NumberSearchClickListener fragment) {
+    public LongNumberDialogListener(NumberSearchClickListener listener) {
     }
 }

@@ -7,7 +7,7 @@ public class NumberLocatorAdLoadListener extends AdListener {
     /**
      * Load errors are ignored. The fragment argument is not kept.
      */
-    public void onAdFailedToLoad(int c) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

@@ -14,7 +14,7 @@ public class NumberLocatorSpinnerListener implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String key = "";
 
         // Labels are matched exactly, ignoring case, including their spelling. Each key is the

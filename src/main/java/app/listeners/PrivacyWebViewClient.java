@@ -10,8 +10,8 @@ public class PrivacyWebViewClient extends WebViewClient {
      * Returning true after loading the URL here keeps link navigation inside this WebView.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
         return true;
     }
 }

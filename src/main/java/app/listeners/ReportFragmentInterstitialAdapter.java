@@ -9,5 +9,5 @@ import com.rensario.trueidcalller.ReportFragment;
 public class ReportFragmentInterstitialAdapter extends AdListener {
     public ReportFragmentInterstitialAdapter(ReportFragment fragment) { }
     @Override
-    public void onAdFailedToLoad(int i2) { }
+    public void onAdFailedToLoad(int errorCode) { }
 }

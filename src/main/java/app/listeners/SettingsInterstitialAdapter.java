@@ -9,5 +9,5 @@ import com.rensario.trueidcalller.SettingsActivity;
 public class SettingsInterstitialAdapter extends AdListener {
     public SettingsInterstitialAdapter(SettingsActivity activity) { }
     @Override
-    public void onAdFailedToLoad(int i2) { }
+    public void onAdFailedToLoad(int errorCode) { }
 }

@@ -11,6 +11,6 @@ public class ShortNumberDialogListener implements DialogInterface.OnClickListene
         dialog.cancel();
     }
 
-    public ShortNumberDialogListener(NumberSearchClickListener fragment) {
+    public ShortNumberDialogListener(NumberSearchClickListener listener) {
     }
 }

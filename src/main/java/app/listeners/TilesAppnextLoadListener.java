@@ -10,6 +10,6 @@ public class TilesAppnextLoadListener implements OnAdLoaded {
     public TilesAppnextLoadListener(TilesActivityCopy tilesActivity) {
     }
     @Override
-    public void adLoaded(String str) {
+    public void adLoaded(String bannerId) {
     }
 }

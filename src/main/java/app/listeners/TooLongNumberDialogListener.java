@@ -12,6 +12,6 @@ public class TooLongNumberDialogListener implements DialogInterface.OnClickListe
         dialog.cancel();
     }
 
-    public TooLongNumberDialogListener(NumberSearchClickListener fragment) {
+    public TooLongNumberDialogListener(NumberSearchClickListener listener) {
     }
 }
