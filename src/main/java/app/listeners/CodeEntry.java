@@ -5,5 +5,5 @@ package app.listeners;
  */
 public class CodeEntry {
     public String numberCode;
-    public String stdCode;
+    public String city;
 }

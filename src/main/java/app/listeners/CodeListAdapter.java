@@ -34,11 +34,11 @@ public class CodeListAdapter extends BaseAdapter {
         if (lowerCaseText.length() == 0) {
             this.items.addAll(allItems);
         } else {
-            // The entry fields numberCode and stdCode must be non-null, or this loop throws.
+            // The entry fields numberCode and city must be non-null, or this loop throws.
             for (CodeEntry entry : allItems) {
                 if (entry.numberCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
                     items.add(entry);
-                } else if (entry.stdCode.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
+                } else if (entry.city.toLowerCase(Locale.getDefault()).contains(lowerCaseText)) {
                     items.add(entry);
                 }
             }
@@ -78,7 +78,7 @@ public class CodeListAdapter extends BaseAdapter {
         }
         // numberCode is shown with a leading "0", built through AppUtils.newStringBuilder("0").
         holder.numberCodeView.setText(AppUtils.newStringBuilder("0").append(this.items.get(position).numberCode).toString());
-        holder.stdCodeView.setText(this.items.get(position).stdCode);
+        holder.stdCodeView.setText(this.items.get(position).city);
         return view;
     }
 

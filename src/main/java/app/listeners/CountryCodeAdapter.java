@@ -54,7 +54,7 @@ public class CountryCodeAdapter extends BaseAdapter {
                 StringPair pair = (StringPair) it.next();
                 if (pair.numberCode.toLowerCase(Locale.getDefault()).contains(query)) {
                     this.codes.add(pair);
-                } else if (pair.countryCode.toLowerCase(Locale.getDefault()).contains(query)) {
+                } else if (pair.country.toLowerCase(Locale.getDefault()).contains(query)) {
                     this.codes.add(pair);
                 }
             }
@@ -96,7 +96,7 @@ public class CountryCodeAdapter extends BaseAdapter {
             holder = (CountryCodeViewHolder) view.getTag();
         }
         holder.numberView.setText(this.codes.get(position).numberCode);
-        holder.countryView.setText(this.codes.get(position).countryCode);
+        holder.countryView.setText(this.codes.get(position).country);
         return view;
     }
 }

@@ -5,5 +5,5 @@ package app.listeners;
  */
 public class StringPair {
     public String numberCode;
-    public String countryCode;
+    public String country;
 }

@@ -59,7 +59,7 @@ public class AreaCodes extends Activity {
                 CodeEntry ph = new CodeEntry();
                 // getColumnIndex returns -1 for a missing column, and getString then throws.
                 ph.numberCode = cur.getString(cur.getColumnIndex("stdcode"));
-                ph.stdCode = cur.getString(cur.getColumnIndex("city"));
+                ph.city = cur.getString(cur.getColumnIndex("city"));
                 items.add(ph);
 
             } while (cur.moveToNext());

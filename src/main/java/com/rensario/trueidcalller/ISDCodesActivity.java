@@ -60,7 +60,7 @@ public class ISDCodesActivity extends Activity {
                 isdCodes.numberCode = (cursor
                         .getString(cursor
                                 .getColumnIndex("isdcode")));
-                isdCodes.countryCode = (cursor
+                isdCodes.country = (cursor
                         .getString(cursor
                                 .getColumnIndex("country")));
 

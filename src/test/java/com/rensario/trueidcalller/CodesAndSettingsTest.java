@@ -76,7 +76,7 @@ public class CodesAndSettingsTest {
 
         ListAdapter found = search(field, list, "pak");
         assertEquals(1, found.getCount());
-        assertEquals("Pakistan", ((StringPair) found.getItem(0)).countryCode);
+        assertEquals("Pakistan", ((StringPair) found.getItem(0)).country);
         assertEquals(20, search(field, list, "").getCount());
     }
 
@@ -102,7 +102,7 @@ public class CodesAndSettingsTest {
 
         ListAdapter found = search(field, list, "pur");   // Jaipur, Thiruvananthapuram, Raipur, Nagpur, Kanpur
         assertEquals(5, found.getCount());
-        assertEquals("Jaipur", ((CodeEntry) found.getItem(0)).stdCode);
+        assertEquals("Jaipur", ((CodeEntry) found.getItem(0)).city);
         assertEquals(1, search(field, list, "522").getCount());
         assertEquals(41, search(field, list, "").getCount());
     }
