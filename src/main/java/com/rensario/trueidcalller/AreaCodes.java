@@ -59,7 +59,7 @@ public class AreaCodes extends Activity {
                 CodeEntry entry = new CodeEntry();
                 // getColumnIndex returns -1 for a missing column, and getString then throws.
                 entry.numberCode = cur.getString(cur.getColumnIndex("stdcode"));
-                entry.stdCode = cur.getString(cur.getColumnIndex("city"));
+                entry.city = cur.getString(cur.getColumnIndex("city"));
                 items.add(entry);
 
             } while (cur.moveToNext());

@@ -3,8 +3,9 @@ package com.appnext.base.services.b;
 import android.content.Context;
 import android.os.Build;
 
-import app.listeners.b_2;
-import app.listeners.c_2;
+import app.listeners.AlarmOperationScheduler;
+import app.listeners.JobOperationScheduler;
+import app.listeners.OperationScheduler;
 import com.appnext.core.g;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class ScheduleManager {
      * half-built instance.
      */
     public static volatile ScheduleManager instance;
-    public c_2 scheduler;
+    public OperationScheduler scheduler;
 
     /**
      * Only the first caller's context is used; later contexts are ignored.
@@ -39,9 +40,9 @@ public class ScheduleManager {
             // Below Lollipop (API 21) JobScheduler does not exist, so alarms are used. If this
             // throws, scheduler stays null and the methods below throw NullPointerException.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-                scheduler = new app.listeners.a_2(context);
+                scheduler = new AlarmOperationScheduler(context);
             else
-                scheduler = new b_2(context);
+                scheduler = new JobOperationScheduler(context);
         } catch (Throwable t) {
             g.c(t);
         }
@@ -55,7 +56,7 @@ public class ScheduleManager {
      *      when set, the operation starts now instead of at its configured or next interval time.
      */
     public final void schedule(com.appnext.base.a.b.c_2 operation, boolean cancelPriorTask) {
-        this.scheduler.a(operation, cancelPriorTask, null);
+        this.scheduler.schedule(operation, cancelPriorTask, null);
     }
 
     /**
@@ -64,7 +65,7 @@ public class ScheduleManager {
      *      Requested operation to be unscheduled
      */
     public final void cancel(com.appnext.base.a.b.c_2 operation) {
-        this.scheduler.c(operation);
+        this.scheduler.cancel(operation);
     }
 
     /**
@@ -73,6 +74,6 @@ public class ScheduleManager {
      *      List of requested operations to be unscheduled
      */
     public final void cancelAll(List<com.appnext.base.a.b.c_2> list) {
-        this.scheduler.i(list);
+        this.scheduler.cancelAll(list);
     }
 }
